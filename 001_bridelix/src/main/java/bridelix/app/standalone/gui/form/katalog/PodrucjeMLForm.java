@@ -55,7 +55,7 @@ public class PodrucjeMLForm extends MLForm {
       // ffieldsML and wfieldsML are used in parallel, so form field i is bound to wrapper field i.
       // Entry 0 is the default language and gets its own label above the divider. Both lists need
       // at least one entry, or get(0) throws.
-      FormField defaultLangFF = ffieldsML.get(0);
+      FormField defaultLangFF = (FormField) ffieldsML.get(0);
       WrapperField defaultLangWf = wfieldsML.get(0);
 
       defaultLangFF.getPreLabel().setText("Naziv područja");
@@ -76,7 +76,7 @@ public class PodrucjeMLForm extends MLForm {
       // The loop starts at 1 because entry 0 is already placed above. Each other language gets its
       // own line.
       for (int i = 1; i < ffieldsML.size(); i++) {
-         FormField otherLangFF = ffieldsML.get(i);
+         FormField otherLangFF = (FormField) ffieldsML.get(i);
          WrapperField otherLangWf = wfieldsML.get(i);
          addFormField(otherLangFF, otherLangWf);
          otherLangFF.setInputEnabled(true);

@@ -53,7 +53,7 @@ public class PodrucjeMLListaForm extends MLListaForm {
       // first, default-language column is relabelled "Naziv", and the rest keep their existing
       // labels.
       for (int i = 0; i < ffieldsML.size(); i++) {
-         FormField otherLangFF = ffieldsML.get(i);
+         FormField otherLangFF = (FormField) ffieldsML.get(i);
          WrapperField otherLangWf = wfieldsML.get(i);
          if (i == 0) {
             otherLangFF.getPreLabel().setText("Naziv");

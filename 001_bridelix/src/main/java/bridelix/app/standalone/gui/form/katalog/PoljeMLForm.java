@@ -92,7 +92,7 @@ public class PoljeMLForm extends MLForm {
       List<WrapperField> wfieldsML = ((RowWrapperML) wrapper).getWfieldsML();
 
       //Višejezični layout
-      FormField defaultLangFF = ffieldsML.get(0);
+      FormField defaultLangFF = (FormField) ffieldsML.get(0);
       // Form field i binds to wrapper field i. Entry 0 is the default language and is labelled and
       // placed above the divider. Both lists need at least one entry, or get(0) throws.
       WrapperField defaultLangWf = wfieldsML.get(0);
@@ -115,7 +115,7 @@ public class PoljeMLForm extends MLForm {
       // The loop starts at 1 because entry 0 is placed above. Each other language gets its own
       // line, with input, update and query turned on.
       for (int i = 1; i < ffieldsML.size(); i++) {
-         FormField otherLangFF = ffieldsML.get(i);
+         FormField otherLangFF = (FormField) ffieldsML.get(i);
          WrapperField otherLangWf = wfieldsML.get(i);
          addFormField(otherLangFF, otherLangWf);
          otherLangFF.setInputEnabled(true);

@@ -90,7 +90,7 @@ public class PoljeMLListaForm extends MLListaForm {
       // Form field i binds to wrapper field i, so both lists must share the same order. Only the
       // first column is relabelled "Naziv".
       for (int i = 0; i < ffieldsML.size(); i++) {
-         FormField otherLangFF = ffieldsML.get(i);
+         FormField otherLangFF = (FormField) ffieldsML.get(i);
          WrapperField otherLangWf = wfieldsML.get(i);
          if (i == 0) {
             otherLangFF.getPreLabel().setText("Naziv");

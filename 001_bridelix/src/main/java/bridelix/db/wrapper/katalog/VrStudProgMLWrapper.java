@@ -1,0 +1,81 @@
+package bridelix.db.wrapper.katalog;
+
+import hr.fer.zpm.db.wrapper.CharField;
+import hr.fer.zpm.db.wrapper.DbCursor;
+import hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint;
+import hr.fer.zpm.db.wrapper.WrapperField;
+
+import java.sql.SQLException;
+
+/**
+ * Adds one name column per language to VrStudProgWrapper. The VrStudProgWrapper constructor calls
+ * setReferences, so this override runs before this class's constructor body.
+ */
+public class VrStudProgMLWrapper extends VrStudProgWrapper {
+
+  @Override
+  public void setReferences() {
+    // ML columns are added before the inherited references are built.
+    setMLFields();
+
+    super.setReferences();
+  }
+
+  // ML concept applied to RowWrapper
+  private void setMLFields() {
+    // setReferences may run more than once. This guard stops the columns from being added twice.
+    if (mlFieldsAreSet) return;
+
+    prefixList.add("nazML");
+    setDefaultLanguageFields(new WrapperField[] { nazVrStudProg });
+    setLanguageWrapper(new NazVrStudProgWrapper(getLanguageWrapperExpandConstraint()));
+
+    DbCursor languagesCursor = new DbCursor(); // just for languages of table
+    WrapperField oznJezik = new CharField(), nazJezik = new CharField();
+    int languageRow = 0;
+
+    try {
+      // In default-only mode only the jezik row with defJezik = 'D' is read. Otherwise all
+      // languages are read, ordered by defJezik and then rbr.
+      if (isOnlyDefaultLanguageFields())
+        languagesCursor.openAndRelease("SELECT oznJezik, nazJezik " +
+                " FROM jezik " +
+                " WHERE defJezik = 'D'",
+            new WrapperField[] { oznJezik, nazJezik }
+        );
+      else
+        languagesCursor.openAndRelease("SELECT oznJezik, nazJezik, rbr, defJezik " +
+                " FROM jezik " +
+                " ORDER BY defJezik, rbr",
+            new WrapperField[] { oznJezik, nazJezik }
+        );
+      while (languagesCursor.fetchNext()) {
+        keysML.add(oznJezik.getString());
+        // Names come from the first prefix and the row index, e.g. nazML_0 and nazML_1. The flag
+        // is false only for the first language fetched.
+        CharField cf = new CharField(this, prefixList.get(0) + "_" + languageRow, "", "", 80, 0, languageRow != 0, true);
+        cf.setSqlExpressionSubquery("(SELECT nazVrStudProg FROM nazVrStudProg WHERE nazVrStudProg.sifVrStudProg = --table--.sifVrStudProg AND nazVrStudProg.oznJezik = '" + oznJezik.getFormatted() + "')");
+        addWrapperField(cf);
+        // keysML and wfieldsML grow together, so index i in both refers to the same language.
+        wfieldsML.add(cf);
+        cf.setLongName(nazJezik.getString());
+        languageRow ++;
+      }
+    } catch (SQLException e) {
+      // A failed query is only printed. The count keeps the rows read so far, and the guard is
+      // still set, so there is no retry.
+      e.printStackTrace();
+    }
+    numberOfLanguages = languageRow;
+    mlFieldsAreSet = true;
+  }
+
+  public VrStudProgMLWrapper(String name) {
+    super(name);
+    setDatabaseToolkitAndConnection(toolkit, connection);
+  }
+
+  public VrStudProgMLWrapper(RowWrapperExpandConstraint expandConstraint) { super(expandConstraint); }
+  public VrStudProgMLWrapper() { super(); }
+
+}
