@@ -1,45 +1,34 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.db.NodeConfigManager (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.db.NodeConfigManager.
 package hr.fer.zpm.app.standalone.db;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import hr.fer.zpm.common.CustomException;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import java.io.InputStream;
+import java.util.Properties;
 
+/**
+ * Reads the connection settings of this node (host, port, database) from the settings file
+ * bridelix-node.properties that ships with the main code.
+ */
 public class NodeConfigManager {
-    protected NodeConfigManager() { }
-    public static void init() throws CustomException {  }
+
+    private static final String SETTINGS = "/bridelix-node.properties";
+    private static Properties settings;
+
+    public static void init() throws CustomException {
+        Properties p = new Properties();
+        try (InputStream in = NodeConfigManager.class.getResourceAsStream(SETTINGS)) {
+            if (in == null) throw new CustomException("Nema datoteke postavki " + SETTINGS);
+            p.load(in);
+        } catch (java.io.IOException e) {
+            throw new CustomException("Ne mogu pročitati " + SETTINGS, e);
+        }
+        settings = p;
+    }
 
     /** JDBC URL of the database from the node settings file (after init()). */
-    public static String getJdbcUrl() { return null; }
+    public static String getJdbcUrl() {
+        return "jdbc:postgresql://" + settings.getProperty("host") + ":" + settings.getProperty("port")
+                + "/" + settings.getProperty("database");
+    }
 }

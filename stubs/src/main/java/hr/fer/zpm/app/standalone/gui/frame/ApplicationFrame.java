@@ -64,4 +64,8 @@ public class ApplicationFrame extends JFrame {
     protected void showProjectWeb() {  }
     protected void startInit() {  }
     protected static boolean TESTING_ENVIRONMENT;
+
+    // --- stand-in's own contract with the frames (not called by the program) ---
+    /** The MDI desktop that holds the task frames. */
+    public JDesktopPane getDesktop() { return null; }
 }

@@ -39,4 +39,8 @@ import hr.fer.zpm.xml.fop.*;
 public class BasicInternalFrame extends JInternalFrame {
     protected BasicInternalFrame() { }
     public ApplicationFrame getMainFrame() { return null; }
+
+    // --- stand-in's own contract between ApplicationFrame and the frames (not called by the program) ---
+    /** Sets name and title, runs the frame's life cycle, adds it to mainFrame's desktop and shows it. */
+    public void open(ApplicationFrame mainFrame, String name, String title) { }
 }
