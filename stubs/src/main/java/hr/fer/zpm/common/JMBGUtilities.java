@@ -1,43 +1,33 @@
-// Stand-in for the framework class hr.fer.zpm.common.JMBGUtilities (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.common.JMBGUtilities.
 package hr.fer.zpm.common;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
-
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
-
+/** Checks of the old personal number JMBG (13 digits DDMMYYYRRBBBK). */
 public class JMBGUtilities {
+
+    private static final int[] WEIGHTS = {7, 6, 5, 4, 3, 2, 7, 6, 5, 4, 3, 2};
+
     protected JMBGUtilities() { }
-    public static boolean isJMBGValid(String a0) { return false; }
-    public static boolean isKzJMBGValid(String a0) { return false; }
+
+    /** True when the value (trimmed) is 13 digits whose first four are a plausible day and month. */
+    public static boolean isJMBGValid(String jmbg) {
+        if (jmbg == null || !jmbg.trim().matches("[0-9]{13}")) return false;
+        String s = jmbg.trim();
+        int day = Integer.parseInt(s.substring(0, 2));
+        int month = Integer.parseInt(s.substring(2, 4));
+        return day >= 1 && day <= 31 && month >= 1 && month <= 12;
+    }
+
+    /**
+     * True when the value is 13 digits and the last one is the check digit: m = 11 - (weighted sum
+     * of the first 12 mod 11); K = m for 1..9, K = 0 for m = 10 or 11.
+     */
+    public static boolean isKzJMBGValid(String jmbg) {
+        if (jmbg == null || !jmbg.trim().matches("[0-9]{13}")) return false;
+        String s = jmbg.trim();
+        int sum = 0;
+        for (int i = 0; i < 12; i++) sum += WEIGHTS[i] * (s.charAt(i) - '0');
+        int m = 11 - sum % 11;
+        int control = m >= 10 ? 0 : m;
+        return control == s.charAt(12) - '0';
+    }
 }

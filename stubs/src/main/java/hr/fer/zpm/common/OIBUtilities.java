@@ -1,43 +1,28 @@
-// Stand-in for the framework class hr.fer.zpm.common.OIBUtilities (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.common.OIBUtilities.
 package hr.fer.zpm.common;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
-
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
-
+/** Checks of the personal identification number OIB (11 digits, ISO 7064 MOD 11,10 check digit). */
 public class OIBUtilities {
+
     protected OIBUtilities() { }
-    public static boolean isKzOIBValid(String a0) { return false; }
-    public static boolean isOIBValid(String a0) { return false; }
+
+    /** True when the value (trimmed) is exactly 11 digits. */
+    public static boolean isOIBValid(String oib) {
+        return oib != null && oib.trim().matches("[0-9]{11}");
+    }
+
+    /** True when the value has the OIB format and its 11th digit is the right check digit. */
+    public static boolean isKzOIBValid(String oib) {
+        if (!isOIBValid(oib)) return false;
+        String s = oib.trim();
+        int a = 10;
+        for (int i = 0; i < 10; i++) {
+            a = (a + (s.charAt(i) - '0')) % 10;
+            if (a == 0) a = 10;
+            a = (2 * a) % 11;
+        }
+        int control = 11 - a;
+        if (control == 10) control = 0;
+        return control == s.charAt(10) - '0';
+    }
 }

@@ -1,46 +1,48 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.ApplicationContext (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.ApplicationContext.
 package hr.fer.zpm.app.standalone;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
-
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
-
+/** Names of the running application and the check of the Java version it needs. */
 public class ApplicationContext {
+
+    private static String applicationName;
+    private static String applicationDisplayName;
+
     protected ApplicationContext() { }
-    public static String getApplicationDisplayName() { return null; }
-    public static String getApplicationName() { return null; }
-    public static boolean isSufficientVMVersion(String a0) { return false; }
-    public static void setApplicationDisplayName(String a0) {  }
-    public static void setApplicationName(String a0) {  }
+
+    public static String getApplicationName() { return applicationName; }
+
+    public static void setApplicationName(String name) { applicationName = name; }
+
+    public static String getApplicationDisplayName() { return applicationDisplayName; }
+
+    public static void setApplicationDisplayName(String name) { applicationDisplayName = name; }
+
+    /**
+     * True when the running JVM (java.version) is at least the required version. Both are compared
+     * as feature numbers: "1.7.0" and "1.8.0_392" mean 7 and 8, "17.0.9" and "21" mean 17 and 21;
+     * then the following numbers decide.
+     */
+    public static boolean isSufficientVMVersion(String required) {
+        int[] have = versionNumbers(System.getProperty("java.version"));
+        int[] need = versionNumbers(required);
+        for (int i = 0; i < Math.max(have.length, need.length); i++) {
+            int h = i < have.length ? have[i] : 0;
+            int n = i < need.length ? need[i] : 0;
+            if (h != n) return h > n;
+        }
+        return true;
+    }
+
+    /** The numbers of a version string, with the old "1." prefix dropped (1.7.0_80 → 7, 0, 80). */
+    private static int[] versionNumbers(String version) {
+        String[] parts = version.split("[^0-9]+");
+        java.util.List<Integer> nums = new java.util.ArrayList<>();
+        for (String p : parts) {
+            if (!p.isEmpty()) nums.add(Integer.parseInt(p));
+        }
+        if (nums.size() > 1 && nums.get(0) == 1) nums.remove(0);
+        int[] result = new int[nums.size()];
+        for (int i = 0; i < result.length; i++) result[i] = nums.get(i);
+        return result;
+    }
 }

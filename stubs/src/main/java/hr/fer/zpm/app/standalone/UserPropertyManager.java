@@ -1,44 +1,57 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.UserPropertyManager (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.UserPropertyManager.
 package hr.fer.zpm.app.standalone;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Properties;
 
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import org.apache.log4j.Logger;
 
+/**
+ * The user's own settings (last folders, visible columns, ...), kept per application in
+ * ~/.&lt;application name&gt;/user.properties and written on every change.
+ */
 public class UserPropertyManager {
+
+    private static final Logger log = Logger.getLogger(UserPropertyManager.class);
+    private static final Properties properties = new Properties();
+    private static File file;
+
     protected UserPropertyManager() { }
-    public static String getUserProperty(String a0) { return null; }
-    public static void init() {  }
-    public static void setUserProperty(String a0, String a1) {  }
+
+    /** Reads the user's settings file of the application named in ApplicationContext, if there is one. */
+    public static void init() {
+        String app = ApplicationContext.getApplicationName();
+        file = new File(new File(System.getProperty("user.home"), "." + (app == null ? "bridelix" : app)),
+                "user.properties");
+        properties.clear();
+        if (file.isFile()) {
+            try (InputStream in = new FileInputStream(file)) {
+                properties.load(in);
+            } catch (IOException e) {
+                log.warn("Ne mogu pročitati " + file, e);
+            }
+        }
+    }
+
+    /** The stored value, or "" when the key has none. */
+    public static String getUserProperty(String key) {
+        return properties.getProperty(key, "");
+    }
+
+    /** Stores the value and writes the settings file. */
+    public static void setUserProperty(String key, String value) {
+        if (file == null) init();
+        properties.setProperty(key, value == null ? "" : value);
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            properties.store(out, "Bridelix user settings");
+        } catch (IOException e) {
+            log.warn("Ne mogu spremiti " + file, e);
+        }
+    }
 }

@@ -31,4 +31,10 @@ public class NodeConfigManager {
         return "jdbc:postgresql://" + settings.getProperty("host") + ":" + settings.getProperty("port")
                 + "/" + settings.getProperty("database");
     }
+
+    /** A further setting of the node settings file (e.g. projectWeb), or null when it is not given. */
+    public static String getSetting(String key) {
+        String value = settings == null ? null : settings.getProperty(key);
+        return value == null || value.trim().isEmpty() ? null : value.trim();
+    }
 }

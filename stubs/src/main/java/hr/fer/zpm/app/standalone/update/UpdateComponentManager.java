@@ -1,44 +1,27 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.update.UpdateComponentManager (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.update.UpdateComponentManager.
 package hr.fer.zpm.app.standalone.update;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import hr.fer.zpm.app.standalone.update.gui.GUIMessageHandler;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import org.apache.log4j.Logger;
 
+/**
+ * Updates of the application's components. There is no update server here, so every check finds
+ * nothing to update.
+ */
 public class UpdateComponentManager {
+
+    private static final Logger log = Logger.getLogger(UpdateComponentManager.class);
+    private static GUIMessageHandler messageHandler;
+
     protected UpdateComponentManager() { }
-    public static void init() {  }
-    public static void setMessageHandler(GUIMessageHandler a0) {  }
-    public static void updateApplicationComponents() {  }
+
+    public static void setMessageHandler(GUIMessageHandler handler) { messageHandler = handler; }
+
+    public static void init() { }
+
+    /** Checks for newer components: there is no update source, so nothing is updated. */
+    public static void updateApplicationComponents() {
+        log.info("Provjera nove verzije: nema izvora nadogradnje, ništa za nadograditi.");
+    }
 }

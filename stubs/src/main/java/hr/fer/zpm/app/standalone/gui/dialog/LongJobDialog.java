@@ -1,45 +1,72 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.dialog.LongJobDialog (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.dialog.LongJobDialog.
 package hr.fer.zpm.app.standalone.gui.dialog;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import hr.fer.zpm.app.standalone.gui.GUIApplicationContext;
+import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
+import hr.fer.zpm.app.standalone.gui.util.MessageDialog;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import java.awt.BorderLayout;
+import java.awt.Frame;
 
-public class LongJobDialog {
-    protected LongJobDialog() { }
-    protected LongJobDialog(Frame a0, ClassicFormFrame a1, String a2, String a3, int a4) { }
-    protected void messageOK() {  }
-    public void setJob(LongJobThread a0) {  }
-    public void startJob() {  }
+import javax.swing.BorderFactory;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
+import javax.swing.WindowConstants;
+
+/**
+ * Modal "please wait" box shown while a LongJobThread runs. startJob() starts the job and blocks
+ * until it has ended (the job's base run() closes the box), then calls messageOK().
+ */
+public class LongJobDialog extends JDialog {
+
+    private final String title;
+    private LongJobThread job;
+
+    protected LongJobDialog() { this(null, null, "", null, 0); }
+
+    /**
+     * @param message text shown in the box (null: "Molim pričekajte ...")
+     * @param maximum progress maximum; 0 gives a running (indeterminate) bar
+     */
+    protected LongJobDialog(Frame owner, ClassicFormFrame caller, String title, String message, int maximum) {
+        super(owner, title, true);
+        this.title = title;
+        setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+        JPanel panel = new JPanel(new BorderLayout(0, 8));
+        panel.setBorder(BorderFactory.createEmptyBorder(16, 24, 16, 24));
+        panel.add(new JLabel(message != null ? message : "Molim pričekajte ..."), BorderLayout.NORTH);
+        JProgressBar bar = new JProgressBar(0, Math.max(maximum, 1));
+        bar.setIndeterminate(maximum <= 0);
+        panel.add(bar, BorderLayout.CENTER);
+        getContentPane().add(panel);
+        pack();
+        setLocation(GUIApplicationContext.getCenteredOnParent(this, owner));
+    }
+
+    /** Message when the job has ended; overridable (the program overrides it empty). */
+    protected void messageOK() {
+        MessageDialog.information("Posao je završen.", title);
+    }
+
+    public void setJob(LongJobThread job) {
+        this.job = job;
+        job.dialog = this;
+    }
+
+    /** Starts the job and shows the box until the job ends. */
+    public void startJob() {
+        job.start();
+        setVisible(true);
+    }
+
+    /** Called by the job's base run(): closes the box on the event thread and reports. */
+    void jobFinished() {
+        SwingUtilities.invokeLater(() -> {
+            dispose();
+            messageOK();
+        });
+    }
 }

@@ -1,43 +1,35 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.misc.GUIErrorWriter (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.misc.GUIErrorWriter.
 package hr.fer.zpm.app.standalone.gui.misc;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import hr.fer.zpm.app.standalone.gui.frame.ApplicationFrame;
+import hr.fer.zpm.app.standalone.gui.util.MessageDialog;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import javax.swing.SwingUtilities;
 
+import org.apache.log4j.Logger;
+
+/**
+ * Reports unexpected errors (uncaught exceptions of any thread, the Swing event thread included):
+ * writes them to the log and shows them in an error box over the application's window.
+ */
 public class GUIErrorWriter {
+
+    private static final Logger log = Logger.getLogger("UNHANDEXC_LOGGER");
+    private static ApplicationFrame applicationFrame;
+
     protected GUIErrorWriter() { }
-    public static void initGUIWriter() {  }
-    public static void setApplicationFrame(ApplicationFrame a0) {  }
+
+    /** Installs the handler of uncaught exceptions. */
+    public static void initGUIWriter() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            log.error("Neobrađena iznimka u dretvi " + thread.getName(), e);
+            SwingUtilities.invokeLater(() -> MessageDialog.error(applicationFrame,
+                    "Dogodila se neočekivana greška:\n" + e, "Greška"));
+        });
+    }
+
+    /** The window the error boxes are shown over. */
+    public static void setApplicationFrame(ApplicationFrame frame) {
+        applicationFrame = frame;
+    }
 }

@@ -1,47 +1,47 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.util.MessageDialog (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.util.MessageDialog.
 package hr.fer.zpm.app.standalone.gui.util;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import hr.fer.zpm.app.standalone.gui.GUIApplicationContext;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import java.awt.Component;
 
+import javax.swing.JOptionPane;
+
+/** Modal message boxes; each call returns only when the user has closed the box. */
 public class MessageDialog {
+
     protected MessageDialog() { }
-    public static boolean askConfirm(Component a0, String a1, String a2) { return false; }
-    public static void error(String a0) {  }
-    public static void error(Component a0, String a1, String a2) {  }
-    public static void information(String a0) {  }
-    public static void information(String a0, String a1) {  }
-    public static void warning(Component a0, String a1) {  }
+
+    /** Yes/No question; true only for "Da" (closing the box counts as "Ne"). */
+    public static boolean askConfirm(Component parent, String message, String title) {
+        Object[] options = {"Da", "Ne"};
+        int answer = JOptionPane.showOptionDialog(owner(parent), message, title, JOptionPane.YES_NO_OPTION,
+                JOptionPane.QUESTION_MESSAGE, null, options, options[1]);
+        return answer == 0;
+    }
+
+    public static void information(String message) {
+        information(message, "Informacija");
+    }
+
+    public static void information(String message, String title) {
+        JOptionPane.showMessageDialog(owner(null), message, title, JOptionPane.INFORMATION_MESSAGE);
+    }
+
+    public static void error(String message) {
+        error(null, message, "Greška");
+    }
+
+    public static void error(Component parent, String message, String title) {
+        JOptionPane.showMessageDialog(owner(parent), message, title, JOptionPane.ERROR_MESSAGE);
+    }
+
+    public static void warning(Component parent, String message) {
+        JOptionPane.showMessageDialog(owner(parent), message, "Upozorenje", JOptionPane.WARNING_MESSAGE);
+    }
+
+    /** The given parent, else the application's main window (null: centred on the screen). */
+    private static Component owner(Component parent) {
+        return parent != null ? parent : GUIApplicationContext.getDefaultFrame();
+    }
 }

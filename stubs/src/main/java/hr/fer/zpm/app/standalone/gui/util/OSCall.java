@@ -1,42 +1,45 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.util.OSCall (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.util.OSCall.
 package hr.fer.zpm.app.standalone.gui.util;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import java.awt.Desktop;
+import java.io.File;
+import java.net.URI;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import org.apache.log4j.Logger;
 
+/** Hands a file, web address or mailto: address to the desktop's default program. */
 public class OSCall {
+
+    private static final Logger log = Logger.getLogger(OSCall.class);
+
     protected OSCall() { }
-    public static void startBrowser(String a0) {  }
+
+    /**
+     * Opens target in the background: an existing file with its program, "mailto:..." in the mail
+     * client, anything else as a web address (http:// is added when no scheme is given). A failure
+     * is reported in a message, never thrown; null or blank does nothing.
+     */
+    public static void startBrowser(String target) {
+        if (target == null || target.trim().isEmpty()) return;
+        final String t = target.trim();
+        Thread opener = new Thread(() -> {
+            try {
+                Desktop desktop = Desktop.getDesktop();
+                File file = new File(t);
+                if (file.exists()) {
+                    desktop.open(file);
+                } else if (t.startsWith("mailto:")) {
+                    desktop.mail(new URI("mailto", t.substring("mailto:".length()), null));
+                } else {
+                    desktop.browse(new URI(t.matches("^[a-zA-Z][a-zA-Z0-9+.-]*://.*") ? t : "http://" + t));
+                }
+            } catch (Exception | Error e) {
+                log.warn("Ne mogu otvoriti " + t, e);
+                javax.swing.SwingUtilities.invokeLater(() ->
+                        MessageDialog.error("Ne mogu otvoriti:\n" + t + "\n\n" + e.getMessage()));
+            }
+        }, "OSCall");
+        opener.setDaemon(true);
+        opener.start();
+    }
 }
