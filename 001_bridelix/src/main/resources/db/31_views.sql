@@ -67,6 +67,8 @@ CREATE VIEW vVrFinancijskaEvaluacija AS
 CREATE VIEW vrRad AS SELECT * FROM _vrRad;
 CREATE VIEW vrednovanjeOrgJedZaVU AS SELECT * FROM vrednovanjeOrgJed WHERE sifOrgJed IN (SELECT orgJedKorisnika());
 CREATE VIEW vrednovanjeStudProgZaVU AS SELECT * FROM vrednovanjeStudProg;
+CREATE VIEW _vrednovanjeOrgJed AS SELECT * FROM vrednovanjeOrgJed;
+CREATE VIEW _vrednovanjeStudProg AS SELECT * FROM vrednovanjeStudProg;
 CREATE VIEW dokumentLight AS SELECT sifDokument, sifVrDokument, sifVrednovanje, datumDokument, oznOsoba, imeDatoteke, opis FROM dokument;
 CREATE VIEW dokumentLightZaVU AS SELECT sifDokument, sifVrDokument, sifVrednovanje, datumDokument, oznOsoba, imeDatoteke, opis FROM dokument;
 CREATE VIEW _dokumentLight AS SELECT sifDokument, sifVrDokument, sifVrednovanje, datumDokument, oznOsoba, imeDatoteke, opis FROM dokument;

@@ -1,43 +1,38 @@
-// Stand-in for the framework class hr.fer.zpm.common.ArrayMap (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.common.ArrayMap: a map that keeps insertion order and index access.
 package hr.fer.zpm.common;
 
-import java.util.*;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
-
+/** Values by key and by position (insertion order). Putting an existing key keeps its position. */
 public class ArrayMap {
-    protected ArrayMap() { }
-    public Object get(int a0) { return null; }
-    public int size() { return 0; }
+    private final List<Object> values = new ArrayList<>();
+    private final List<Object> keys = new ArrayList<>();
+    private final Map<Object, Integer> index = new HashMap<>();
+
+    public ArrayMap() { }
+
+    public void put(Object key, Object value) {
+        Integer i = index.get(key);
+        if (i != null) {
+            values.set(i, value);
+        } else {
+            index.put(key, values.size());
+            keys.add(key);
+            values.add(value);
+        }
+    }
+
+    public Object get(int i) { return values.get(i); }
+
+    public Object getByKey(Object key) {
+        Integer i = index.get(key);
+        return i == null ? null : values.get(i);
+    }
+
+    public Object getKey(int i) { return keys.get(i); }
+
+    public int size() { return values.size(); }
 }

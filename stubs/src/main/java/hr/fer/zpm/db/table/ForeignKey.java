@@ -1,43 +1,37 @@
-// Stand-in for the framework class hr.fer.zpm.db.table.ForeignKey (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.db.table.ForeignKey: a named list of key pairs.
 package hr.fer.zpm.db.table;
 
-import java.util.*;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
-
+/**
+ * Foreign key of a table: name, owner table (informative only), db manager name of the referenced
+ * table and the role name (equals the alias of the parent wrapper when a table has two keys to the
+ * same table).
+ */
 public class ForeignKey {
-    protected ForeignKey() { }
-    public ForeignKey(String a0, String a1, String a2, String a3) { }
-    public void addKeyPair(KeyPair a0) {  }
+    private final String name;
+    private final String ownerTableName;
+    private final String targetManagerName;
+    private final String roleName;
+    private final List<KeyPair> keyPairs = new ArrayList<>();
+
+    public ForeignKey(String name, String ownerTableName, String targetManagerName, String roleName) {
+        this.name = name;
+        this.ownerTableName = ownerTableName;
+        this.targetManagerName = targetManagerName;
+        this.roleName = roleName;
+    }
+
+    public void addKeyPair(KeyPair keyPair) { keyPairs.add(keyPair); }
+
+    public String getName() { return name; }
+
+    public String getOwnerTableName() { return ownerTableName; }
+
+    public String getTargetManagerName() { return targetManagerName; }
+
+    public String getRoleName() { return roleName; }
+
+    public List<KeyPair> getKeyPairs() { return keyPairs; }
 }

@@ -1,42 +1,17 @@
-// Stand-in for the framework class hr.fer.zpm.db.table.KeyPair (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.db.table.KeyPair: one column pair of a foreign key.
 package hr.fer.zpm.db.table;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
-
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
-
+/** Local column of the referencing table and the column of the referenced table it points at. */
 public class KeyPair {
-    protected KeyPair() { }
-    public KeyPair(String a0, String a1) { }
+    private final String localColumn;
+    private final String targetColumn;
+
+    public KeyPair(String localColumn, String targetColumn) {
+        this.localColumn = localColumn;
+        this.targetColumn = targetColumn;
+    }
+
+    public String getLocalColumn() { return localColumn; }
+
+    public String getTargetColumn() { return targetColumn; }
 }

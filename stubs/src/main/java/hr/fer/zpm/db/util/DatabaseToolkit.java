@@ -1,42 +1,24 @@
-// Stand-in for the framework class hr.fer.zpm.db.util.DatabaseToolkit (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.db.util.DatabaseToolkit: dialect plus error interpretation.
 package hr.fer.zpm.db.util;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
 import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
-
+/** Carries the dialect (every statement passes {@link #translateSql}) and the error interpreter. */
 public class DatabaseToolkit {
-    protected DatabaseToolkit() { }
-    public DatabaseToolkit(DatabaseProvider a0, SQLExceptionInterpreter a1) { }
+    private final DatabaseProvider provider;
+    private final SQLExceptionInterpreter interpreter;
+
+    public DatabaseToolkit(DatabaseProvider provider, SQLExceptionInterpreter interpreter) {
+        this.provider = provider;
+        this.interpreter = interpreter;
+    }
+
+    public DatabaseProvider getProvider() { return provider; }
+
+    public SQLExceptionInterpreter getInterpreter() { return interpreter; }
+
+    public String translateSql(String sql) { return provider == null ? sql : provider.translateSql(sql); }
+
+    /** User message for an error (the raw message when there is no interpreter). */
+    public String getMessage(SQLException e) { return interpreter == null ? e.getMessage() : interpreter.getMessage(e); }
 }

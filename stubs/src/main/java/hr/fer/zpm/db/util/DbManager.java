@@ -1,45 +1,20 @@
-// Stand-in for the framework class hr.fer.zpm.db.util.DbManager (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.db.util.DbManager: holder of the default toolkit and connection.
 package hr.fer.zpm.db.util;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
 import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
-
+/** The one connection and toolkit used wherever the program passes null. */
 public class DbManager {
+    private static Connection defaultConnection;
+    private static DatabaseToolkit defaultToolkit;
+
     protected DbManager() { }
-    public static Connection getDefaultConnection() { return null; }
-    public static DatabaseToolkit getDefaultToolkit() { return null; }
-    public static void setDefaultConnection(Connection a0) {  }
-    public static void setDefaultToolkit(DatabaseToolkit a0) {  }
+
+    public static Connection getDefaultConnection() { return defaultConnection; }
+
+    public static void setDefaultConnection(Connection connection) { defaultConnection = connection; }
+
+    public static DatabaseToolkit getDefaultToolkit() { return defaultToolkit; }
+
+    public static void setDefaultToolkit(DatabaseToolkit toolkit) { defaultToolkit = toolkit; }
 }

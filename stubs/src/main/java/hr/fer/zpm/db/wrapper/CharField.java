@@ -1,45 +1,50 @@
-// Stand-in for the framework class hr.fer.zpm.db.wrapper.CharField (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.db.wrapper.CharField: text field (CHAR/VARCHAR).
 package hr.fer.zpm.db.wrapper;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import hr.fer.zpm.db.util.DatabaseToolkit;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import java.sql.Types;
 
+/**
+ * Text value. Trailing blanks are dropped (PostgreSQL returns CHAR blank-padded); text set with
+ * {@code setValue} follows the column's case conversion (1 upper, -1 lower); empty text is null.
+ */
 public class CharField extends WrapperField {
     public CharField() { }
-    public CharField(DatabaseToolkit a0) { }
-    public CharField(RowWrapper a0, String a1, String a2, String a3, int a4, int a5, boolean a6, boolean a7) { }
-    public CharField(RowWrapper a0, String a1, String a2, String a3, int a4, int a5, int a6, boolean a7, boolean a8) { }
-    public void setLongName(String a0) {  }
+
+    public CharField(DatabaseToolkit toolkit) { super(toolkit); }
+
+    /** Computed field: (owner, name, manager name, column, length, case conversion, nullable, flag). */
+    public CharField(RowWrapper owner, String name, String managerName, String column, int length, int caseConversion,
+                     boolean nullable, boolean flag) {
+        super(owner, name, managerName, column, nullable);
+        this.length = length;
+        this.caseConversion = caseConversion;
+    }
+
+    /** Computed field: (owner, name, manager name, column, length, display length, case conversion, nullable, flag). */
+    public CharField(RowWrapper owner, String name, String managerName, String column, int length, int displayLength,
+                     int caseConversion, boolean nullable, boolean flag) {
+        this(owner, name, managerName, column, length, caseConversion, nullable, flag);
+    }
+
+    @Override
+    protected int defaultType() { return Types.CHAR; }
+
+    @Override
+    protected Object convert(Object v, boolean fromDb) {
+        String s;
+        if (v instanceof java.util.Date) s = new DateField().format(v);
+        else if (v instanceof java.math.BigDecimal) s = ((java.math.BigDecimal) v).toPlainString();
+        else s = v.toString();
+        s = Conversions.rtrim(s);
+        if (!fromDb) {
+            if (getCaseConversion() > 0) s = s.toUpperCase();
+            else if (getCaseConversion() < 0) s = s.toLowerCase();
+        }
+        return s;
+    }
+
+    @Override
+    protected String literal(Object v) { return Conversions.quote((String) v); }
 }

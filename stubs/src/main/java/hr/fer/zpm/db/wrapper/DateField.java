@@ -1,41 +1,28 @@
-// Stand-in for the framework class hr.fer.zpm.db.wrapper.DateField (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.db.wrapper.DateField: date field.
 package hr.fer.zpm.db.wrapper;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import java.sql.Types;
+import java.time.LocalDate;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
-
+/** DATE value (java.sql.Date); text "dd.MM.yyyy" or "yyyy-MM-dd". */
 public class DateField extends WrapperField {
-    protected DateField() { }
+    public DateField() { }
+
+    @Override
+    protected int defaultType() { return Types.DATE; }
+
+    @Override
+    protected Object convert(Object v, boolean fromDb) {
+        if (v instanceof java.sql.Date) return v;
+        if (v instanceof LocalDate) return java.sql.Date.valueOf((LocalDate) v);
+        java.util.Date d = v instanceof java.util.Date ? (java.util.Date) v
+                : Conversions.parseDate(v.toString(), "d.M.yyyy", "d.M.yyyy.", "yyyy-MM-dd");
+        return java.sql.Date.valueOf(new java.sql.Date(d.getTime()).toLocalDate());
+    }
+
+    @Override
+    protected String format(Object v) { return Conversions.format((java.util.Date) v, Conversions.DATE_PATTERN); }
+
+    @Override
+    protected String literal(Object v) { return "'" + Conversions.format((java.util.Date) v, "yyyy-MM-dd") + "'"; }
 }

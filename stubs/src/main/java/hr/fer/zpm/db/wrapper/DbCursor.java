@@ -1,48 +1,59 @@
-// Stand-in for the framework class hr.fer.zpm.db.wrapper.DbCursor (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.db.wrapper.DbCursor: a scrollable query result bound to fields.
 package hr.fer.zpm.db.wrapper;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
+import hr.fer.zpm.db.util.DatabaseToolkit;
+
 import java.sql.Connection;
 import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import java.util.ArrayList;
+import java.util.List;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
-
+/**
+ * {@link #openAndRelease} runs the query, reads all rows into memory and closes the JDBC objects.
+ * The targets are bound by position: a WrapperField takes one column, a RowWrapper its selectable
+ * fields (see {@link RowWrapper#getFetchFieldList}); surplus columns are ignored. The fetch methods
+ * copy a row into the targets; the cursor starts before the first row.
+ */
 public class DbCursor {
-    public DbCursor() { }
-    public DbCursor(DatabaseToolkit a0, Connection a1) { }
-    public void clear() {  }
-    public boolean fetchAbsolute(int a0) throws SQLException { return false; }
-    public boolean fetchFirst() throws SQLException { return false; }
-    public boolean fetchNext() throws SQLException { return false; }
-    public int getRowCount() { return 0; }
-    public void openAndRelease(String a0, Object[] a1) throws SQLException {  }
+    private final DatabaseToolkit toolkit;
+    private final Connection connection;
+    private List<Object[]> rows = new ArrayList<>();
+    private List<WrapperField> targets = new ArrayList<>();
+    private int position;
+
+    public DbCursor() { this(null, null); }
+
+    /** Null toolkit/connection mean the defaults of DbManager. */
+    public DbCursor(DatabaseToolkit toolkit, Connection connection) {
+        this.toolkit = toolkit;
+        this.connection = connection;
+    }
+
+    public void openAndRelease(String sql, Object[] into) throws SQLException {
+        clear();
+        targets = java.util.Arrays.asList(RowWrapper.getFetchFieldList(into));
+        rows = Sql.query(toolkit, connection, sql, null);
+    }
+
+    public int getRowCount() { return rows.size(); }
+
+    /** 1-based number of the current row (0 = before the first). */
+    public int getPosition() { return position; }
+
+    public boolean fetchNext() throws SQLException { return fetchAbsolute(position + 1); }
+
+    public boolean fetchFirst() throws SQLException { return fetchAbsolute(1); }
+
+    /** Copies row n (1-based) into the targets; false when there is no such row. */
+    public boolean fetchAbsolute(int n) throws SQLException {
+        if (n < 1 || n > rows.size()) return false;
+        position = n;
+        Sql.copyRow(rows.get(n - 1), targets);
+        return true;
+    }
+
+    public void clear() {
+        rows = new ArrayList<>();
+        position = 0;
+    }
 }

@@ -1,44 +1,30 @@
-// Stand-in for the framework class hr.fer.zpm.db.wrapper.DbStatement (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.db.wrapper.DbStatement: one-shot statements.
 package hr.fer.zpm.db.wrapper;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
+import hr.fer.zpm.db.util.DatabaseToolkit;
+
 import java.sql.Connection;
 import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import java.util.Arrays;
+import java.util.List;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
-
+/** Runs one statement on the default (or given) connection and closes it. */
 public class DbStatement {
     protected DbStatement() { }
-    public static void executeSelectIntoAndRelease(String a0, WrapperField[] a1) throws SQLException {  }
-    public static void executeSelectIntoAndRelease(String a0, WrapperField[] a1, DatabaseToolkit a2, Connection a3) throws SQLException {  }
-    public static int executeUpdateAndRelease(String a0) throws SQLException { return 0; }
+
+    /** First row into the fields by position; no row sets all fields null; further rows are ignored. */
+    public static void executeSelectIntoAndRelease(String sql, WrapperField[] into) throws SQLException {
+        executeSelectIntoAndRelease(sql, into, null, null);
+    }
+
+    public static void executeSelectIntoAndRelease(String sql, WrapperField[] into, DatabaseToolkit toolkit,
+                                                   Connection connection) throws SQLException {
+        List<Object[]> rows = Sql.query(toolkit, connection, sql, null);
+        Sql.copyRow(rows.isEmpty() ? null : rows.get(0), Arrays.asList(into));
+    }
+
+    /** DDL, DML or a procedure call; returns the row count (1 for a procedure call). */
+    public static int executeUpdateAndRelease(String sql) throws SQLException {
+        return Sql.update(null, null, sql, null);
+    }
 }

@@ -1,45 +1,39 @@
-// Stand-in for the framework class hr.fer.zpm.db.wrapper.DecimalField (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.db.wrapper.DecimalField: decimal number field.
 package hr.fer.zpm.db.wrapper;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import hr.fer.zpm.db.util.DatabaseToolkit;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import java.math.BigDecimal;
+import java.sql.Types;
 
+/** DECIMAL value (BigDecimal); text may use '.' or ',' as decimal separator. */
 public class DecimalField extends WrapperField {
-    protected DecimalField() { }
-    public DecimalField(DatabaseToolkit a0) { }
-    public DecimalField(RowWrapper a0, String a1, String a2, String a3, String a4, int a5, int a6, boolean a7, boolean a8) { }
-    public Double getDouble() { return null; }
-    public double getDoubleValue() { return 0; }
+    public DecimalField() { }
+
+    public DecimalField(DatabaseToolkit toolkit) { super(toolkit); }
+
+    /** Computed field: (owner, name, manager name, column, pattern, precision, scale, nullable, signed). */
+    public DecimalField(RowWrapper owner, String name, String managerName, String column, String pattern, int precision,
+                        int scale, boolean nullable, boolean signed) {
+        super(owner, name, managerName, column, nullable);
+        this.pattern = pattern;
+        this.length = precision;
+        this.scale = scale;
+    }
+
+    @Override
+    protected int defaultType() { return Types.DECIMAL; }
+
+    @Override
+    protected Object convert(Object v, boolean fromDb) {
+        if (v instanceof BigDecimal) return v;
+        if (v instanceof Number) return new BigDecimal(v.toString());
+        return Conversions.toDecimal(v.toString());
+    }
+
+    @Override
+    protected String format(Object v) { return Conversions.formatNumber(v, getPattern()); }
+
+    @Override
+    protected String literal(Object v) { return ((BigDecimal) v).toPlainString(); }
 }

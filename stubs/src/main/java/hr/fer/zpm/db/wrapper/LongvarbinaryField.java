@@ -1,42 +1,32 @@
-// Stand-in for the framework class hr.fer.zpm.db.wrapper.LongvarbinaryField (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.db.wrapper.LongvarbinaryField: binary data (PostgreSQL bytea).
 package hr.fer.zpm.db.wrapper;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import java.nio.charset.StandardCharsets;
+import java.sql.Types;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
-
+/** Bytes (byte[]), e.g. a stored document. */
 public class LongvarbinaryField extends WrapperField {
-    protected LongvarbinaryField() { }
-    public int getCharLength() { return 0; }
+    public LongvarbinaryField() { }
+
+    /** Number of bytes held (0 for null). */
+    public int getCharLength() { return value == null ? 0 : ((byte[]) value).length; }
+
+    @Override
+    protected int defaultType() { return Types.LONGVARBINARY; }
+
+    @Override
+    protected Object convert(Object v, boolean fromDb) {
+        if (v instanceof byte[]) return v;
+        return v.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    @Override
+    protected String format(Object v) { return "<" + ((byte[]) v).length + " B>"; }
+
+    @Override
+    protected String literal(Object v) {
+        StringBuilder sb = new StringBuilder("'\\x");
+        for (byte b : (byte[]) v) sb.append(String.format("%02x", b));
+        return sb.append("'::bytea").toString();
+    }
 }

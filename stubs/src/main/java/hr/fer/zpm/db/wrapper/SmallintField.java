@@ -1,44 +1,32 @@
-// Stand-in for the framework class hr.fer.zpm.db.wrapper.SmallintField (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.db.wrapper.SmallintField: 16-bit integer field.
 package hr.fer.zpm.db.wrapper;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import hr.fer.zpm.db.util.DatabaseToolkit;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import java.sql.Types;
 
+/** SMALLINT value (Short). */
 public class SmallintField extends WrapperField {
     public SmallintField() { }
-    public SmallintField(DatabaseToolkit a0) { }
-    public SmallintField(RowWrapper a0, String a1, String a2, String a3, String a4, int a5, boolean a6, boolean a7) { }
-    public short getShortValue() { return 0; }
+
+    public SmallintField(DatabaseToolkit toolkit) { super(toolkit); }
+
+    /** Computed field: (owner, name, manager name, column, pattern, length, nullable, signed). */
+    public SmallintField(RowWrapper owner, String name, String managerName, String column, String pattern, int length,
+                         boolean nullable, boolean signed) {
+        super(owner, name, managerName, column, nullable);
+        this.pattern = pattern;
+        this.length = length;
+    }
+
+    @Override
+    protected int defaultType() { return Types.SMALLINT; }
+
+    @Override
+    protected Object convert(Object v, boolean fromDb) {
+        return (short) Conversions.toWhole(v, Short.MIN_VALUE, Short.MAX_VALUE);
+    }
+
+    @Override
+    protected String format(Object v) { return Conversions.formatNumber(v, getPattern()); }
 }

@@ -1,43 +1,41 @@
-// Stand-in for the framework class hr.fer.zpm.db.wrapper.TimestampField (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.db.wrapper.TimestampField: date and time field.
 package hr.fer.zpm.db.wrapper;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
 import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import java.sql.Types;
+import java.time.LocalDateTime;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
-
+/** TIMESTAMP value; shown with the column's pattern (default "dd.MM.yyyy HH:mm:ss"). */
 public class TimestampField extends WrapperField {
-    protected TimestampField() { }
-    public static Timestamp getCurrent() { return null; }
-    public Timestamp getTimestamp() { return null; }
+    public TimestampField() { }
+
+    /** Now, to the second. */
+    public static Timestamp getCurrent() {
+        long now = System.currentTimeMillis();
+        return new Timestamp(now - now % 1000);
+    }
+
+    public Timestamp getTimestamp() { return (Timestamp) value; }
+
+    @Override
+    protected int defaultType() { return Types.TIMESTAMP; }
+
+    @Override
+    protected Object convert(Object v, boolean fromDb) {
+        if (v instanceof Timestamp) return v;
+        if (v instanceof java.util.Date) return new Timestamp(((java.util.Date) v).getTime());
+        if (v instanceof LocalDateTime) return Timestamp.valueOf((LocalDateTime) v);
+        java.util.Date d = Conversions.parseDate(v.toString(), "d.M.yyyy H:mm:ss", "d.M.yyyy H:mm", "d.M.yyyy",
+                "d.M.yyyy. H:mm:ss", "d.M.yyyy. H:mm", "d.M.yyyy.", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd");
+        return new Timestamp(d.getTime());
+    }
+
+    @Override
+    protected String format(Object v) {
+        String p = getPattern();
+        return Conversions.format((java.util.Date) v, p == null || p.isEmpty() ? Conversions.TIMESTAMP_PATTERN : p);
+    }
+
+    @Override
+    protected String literal(Object v) { return "'" + Conversions.format((java.util.Date) v, "yyyy-MM-dd HH:mm:ss") + "'"; }
 }

@@ -1,45 +1,27 @@
-// Stand-in for the framework class hr.fer.zpm.db.app.standalone.ConnectionManager (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.db.app.standalone.ConnectionManager: registry of connection managers.
 package hr.fer.zpm.db.app.standalone;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
 import java.sql.Connection;
 import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
-
+/** Knows which manager opened which connection; subclasses open connections. */
 public class ConnectionManager {
+    private static final Map<Connection, ConnectionManager> MANAGERS = new IdentityHashMap<>();
+
     protected ConnectionManager() { }
-    public static void addConnectionManager(Connection a0, ConnectionManager a1) {  }
+
+    public static void addConnectionManager(Connection connection, ConnectionManager manager) {
+        synchronized (MANAGERS) { MANAGERS.put(connection, manager); }
+    }
+
+    public static ConnectionManager getConnectionManager(Connection connection) {
+        synchronized (MANAGERS) { return MANAGERS.get(connection); }
+    }
 
     /** Opens the one database connection as this user and makes it the default one (DbManager). */
-    public Connection openConnection(String user, String password) throws SQLException { return null; }
+    public Connection openConnection(String user, String password) throws SQLException {
+        throw new SQLException("No database behind this connection manager");
+    }
 }

@@ -1,43 +1,62 @@
-// Stand-in for the framework class hr.fer.zpm.db.app.standalone.TransactionManager (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.db.app.standalone.TransactionManager: transactions on the one connection.
 package hr.fer.zpm.db.app.standalone;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
+import hr.fer.zpm.app.standalone.gui.misc.GUITransactionHandler;
+import hr.fer.zpm.db.util.DbManager;
+
 import java.sql.Connection;
 import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
-
+/**
+ * Runs explicit transactions on the default connection: {@link #begin} turns autocommit off,
+ * {@link #commit}/{@link #rollback} end the transaction and turn it back on. Outside a transaction
+ * every statement commits by itself.
+ */
 public class TransactionManager {
+    private static final TransactionManager INSTANCE = new TransactionManager();
+    private GUITransactionHandler handler;
+
     protected TransactionManager() { }
-    public static TransactionManager getInstance() { return null; }
-    public void setTransactionHandler(GUITransactionHandler a0) {  }
+
+    public static TransactionManager getInstance() { return INSTANCE; }
+
+    public void setTransactionHandler(GUITransactionHandler handler) { this.handler = handler; }
+
+    public GUITransactionHandler getTransactionHandler() { return handler; }
+
+    public boolean isInTransaction() throws SQLException {
+        Connection c = DbManager.getDefaultConnection();
+        return c != null && !c.getAutoCommit();
+    }
+
+    public void begin() throws SQLException {
+        Connection c = connection();
+        if (c.getAutoCommit()) c.setAutoCommit(false);
+    }
+
+    public void commit() throws SQLException {
+        Connection c = connection();
+        if (c.getAutoCommit()) return;
+        try {
+            c.commit();
+        } finally {
+            c.setAutoCommit(true);
+        }
+    }
+
+    public void rollback() throws SQLException {
+        Connection c = connection();
+        if (c.getAutoCommit()) return;
+        try {
+            c.rollback();
+        } finally {
+            c.setAutoCommit(true);
+        }
+    }
+
+    private static Connection connection() throws SQLException {
+        Connection c = DbManager.getDefaultConnection();
+        if (c == null) throw new SQLException("Nema veze s bazom podataka");
+        return c;
+    }
 }

@@ -1,42 +1,48 @@
-// Stand-in for the framework class hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixConnectionManager (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixConnectionManager.
 package hr.fer.zpm.db.provider.informix.standalone;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
+import hr.fer.zpm.app.standalone.db.NodeConfigManager;
+import hr.fer.zpm.db.app.standalone.ConnectionManager;
+import hr.fer.zpm.db.util.DatabaseToolkit;
+import hr.fer.zpm.db.util.DbManager;
+
 import java.sql.Connection;
+import java.sql.DriverManager;
 import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import java.util.Properties;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
-
+/**
+ * Opens the program's one connection, to PostgreSQL at {@code NodeConfigManager.getJdbcUrl()}.
+ * {@code autosave=always} puts a savepoint before every statement, so a failing statement inside
+ * a transaction does not abort the rest, as on Informix.
+ */
 public class StandaloneInformixConnectionManager extends ConnectionManager {
-    protected StandaloneInformixConnectionManager() { }
-    public StandaloneInformixConnectionManager(DatabaseToolkit a0) { }
+    private final DatabaseToolkit toolkit;
+
+    protected StandaloneInformixConnectionManager() { this(null); }
+
+    public StandaloneInformixConnectionManager(DatabaseToolkit toolkit) { this.toolkit = toolkit; }
+
+    public DatabaseToolkit getToolkit() { return toolkit; }
+
+    /** Opens the connection as this database user, makes it (and the toolkit) the default and registers it. */
+    @Override
+    public Connection openConnection(String user, String password) throws SQLException {
+        Properties p = new Properties();
+        p.setProperty("user", user);
+        if (password != null) p.setProperty("password", password);
+        p.setProperty("autosave", "always");
+        p.setProperty("ApplicationName", "bridelix");
+        Connection c;
+        try {
+            c = DriverManager.getConnection(NodeConfigManager.getJdbcUrl(), p);
+        } catch (SQLException e) {
+            throw InformixDialect.wrap(e);
+        }
+        c.setAutoCommit(true);
+        DbManager.setDefaultConnection(c);
+        if (toolkit != null) DbManager.setDefaultToolkit(toolkit);
+        addConnectionManager(c, this);
+        return c;
+    }
 }
