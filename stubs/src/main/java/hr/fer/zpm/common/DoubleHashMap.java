@@ -1,43 +1,20 @@
-// Stand-in for the framework class hr.fer.zpm.common.DoubleHashMap (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.common.DoubleHashMap.
 package hr.fer.zpm.common;
 
-import java.util.*;
-import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
-
+/** Map from a key to a pair of values (first, second). */
 public class DoubleHashMap {
-    protected DoubleHashMap() { }
-    public Object getFirst(String a0) { return null; }
-    public Object getSecond(String a0) { return null; }
+
+    private final Map<Object, Object[]> map = new HashMap<>();
+
+    public DoubleHashMap() { }
+
+    /** Stores the pair under the key. */
+    public void put(Object key, Object first, Object second) { map.put(key, new Object[] { first, second }); }
+
+    public Object getFirst(String key) { Object[] p = map.get(key); return p == null ? null : p[0]; }
+
+    public Object getSecond(String key) { Object[] p = map.get(key); return p == null ? null : p[1]; }
 }

@@ -22,7 +22,7 @@ public class GradOpcinaDGUFrame extends ClassicFormFrame {
    public static final String GRADOPCINA_LISTA_NAME = "gradOpcina_lista";
    public static final String GRADOPCINA_LISTA_TITLE = "Lista-Gradovi i oppćine";
    public static final String GRADOPCINA_LISTA_CLASS =
-      "bridelix.app.standalone.gui.frame.katalog.GradOpcinaListaFrame";
+      "bridelix.app.standalone.gui.frame.katalog.GradOpcinaDGUListaFrame";
    //zupanija (Zupanija)
    public static final String ZUPANIJA_NAME = "zupanija";
    public static final String ZUPANIJA_TITLE = "Županija";

@@ -26,13 +26,13 @@ public class GranaFrame extends ClassicFormFrame {
    public static final String POLJE_TITLE = "Znanstveno polje";
    public static final String POLJE_MENU = "Znanstveno polje";
    public static final String POLJE_CLASS =
-      "bridelix.app.standalone.gui.frame.katalog.PoljeFrame";
+      "bridelix.app.standalone.gui.frame.katalog.PoljeMLFrame";
    //polje_lista (Lista-Znanstveno polje lista).
    public static final String POLJE_LISTA_NAME = "polje_lista";
    public static final String POLJE_LISTA_TITLE = "Lista-Znanstveno polje";
    public static final String POLJE_LISTA_MENU = "Lista-Znanstveno polje";
    public static final String POLJE_LISTA_CLASS =
-      "bridelix.app.standalone.gui.frame.katalog.PoljeListaFrame";
+      "bridelix.app.standalone.gui.frame.katalog.PoljeMLListaFrame";
 	
 	
 	/* forms */

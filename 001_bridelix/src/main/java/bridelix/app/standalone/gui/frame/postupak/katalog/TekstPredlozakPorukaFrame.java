@@ -36,11 +36,11 @@ public class TekstPredlozakPorukaFrame
   /**
    * The language frames come from the basic package, outside this katalog package.
    */
-  public final static String       JEZIK_CLASS = "bridelix.app.standalone.gui.frame.basic.JezikFrame";
+  public final static String       JEZIK_CLASS = "bridelix.app.standalone.gui.frame.katalog.JezikFrame";
   public final static String       JEZIK_LISTA_NAME = "jezik_lista";
   public final static String       JEZIK_LISTA_TITLE = "Lista-Jezik";
   public final static String       JEZIK_LISTA_MENU = "Lista-Jezik";
-  public final static String       JEZIK_LISTA_CLASS = "bridelix.app.standalone.gui.frame.basic.JezikListaFrame";
+  public final static String       JEZIK_LISTA_CLASS = "bridelix.app.standalone.gui.frame.katalog.JezikListaFrame";
 
   protected TekstPredlozakPorukaForm tekstPredlozakPorukaForm;
 

@@ -1,45 +1,81 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.control.AbstractFileFormField (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.control.AbstractFileFormField.
 package hr.fer.zpm.app.standalone.gui.control;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import java.awt.BorderLayout;
+import java.io.FileNotFoundException;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JFileChooser;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.filechooser.FileFilter;
 
+import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
+import hr.fer.zpm.app.standalone.gui.util.MessageDialog;
+
+/**
+ * A file attached to a record: shows the file name (the bound field); buttons load a file (in
+ * insert/update), save it into a chosen directory, or clear it. The subclass does the work.
+ */
 public abstract class AbstractFileFormField extends FormField {
+
+    private JPanel panel;
+    private JButton load, save, clear;
+    private FileFilter filter;
+
     protected AbstractFileFormField() { }
-    protected AbstractFileFormField(String a0, String a1, String a2, int a3, ClassicForm a4, javax.swing.filechooser.FileFilter a5) { }
+
+    protected AbstractFileFormField(String name, String preLabel, String postLabel, int length, ClassicForm form,
+                                    FileFilter filter) {
+        super(name, preLabel, postLabel, length, form);
+        this.filter = filter;
+        JTextField tf = new JTextField();
+        tf.setEditable(false);
+        sizeToChars(tf, length);
+        valueComponent = tf;
+        panel = new JPanel(new BorderLayout());
+        JPanel buttons = new JPanel(new java.awt.GridLayout(1, 3));
+        buttons.add(load = new JButton("Učitaj"));
+        buttons.add(save = new JButton("Spremi"));
+        buttons.add(clear = new JButton("Obriši"));
+        panel.add(tf, BorderLayout.CENTER);
+        panel.add(buttons, BorderLayout.EAST);
+        load.addActionListener(e -> {
+            JFileChooser fc = new JFileChooser();
+            if (this.filter != null) fc.setFileFilter(this.filter);
+            if (fc.showOpenDialog(panel) != JFileChooser.APPROVE_OPTION) return;
+            try { loadFileFromPath(fc.getSelectedFile().getAbsolutePath()); }
+            catch (FileNotFoundException ex) { MessageDialog.error(ex.getMessage()); }
+            showValue();
+        });
+        save.addActionListener(e -> {
+            JFileChooser fc = new JFileChooser();
+            fc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+            if (fc.showSaveDialog(panel) != JFileChooser.APPROVE_OPTION) return;
+            try { saveFileToPath(fc.getSelectedFile().getAbsolutePath()); }
+            catch (FileNotFoundException ex) { MessageDialog.error(ex.getMessage()); }
+        });
+        clear.addActionListener(e -> { clearFile(); showValue(); });
+    }
+
+    @Override
+    public JComponent getDisplayComponent() { return panel; }
+
+    /** The name field is set by the hooks, never from typed text. */
+    @Override
+    public void storeText(String text) { }
+
+    @Override
+    public void setEditableFor(int state) {
+        super.setEditableFor(state);
+        boolean ed = (state == 3 || state == 4) && isEditableIn(state);
+        load.setEnabled(ed);
+        clear.setEnabled(ed);
+        save.setEnabled(state == 1 && wrapperField != null && !wrapperField.isNull());
+    }
+
     protected abstract void clearFile();
-    protected abstract void loadFileFromPath(String a0) throws FileNotFoundException;
-    protected abstract void saveFileToPath(String a0) throws FileNotFoundException;
+    protected abstract void loadFileFromPath(String path) throws FileNotFoundException;
+    protected abstract void saveFileToPath(String path) throws FileNotFoundException;
 }

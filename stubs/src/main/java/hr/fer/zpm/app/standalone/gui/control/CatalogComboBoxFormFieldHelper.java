@@ -1,44 +1,139 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.control.CatalogComboBoxFormFieldHelper (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.control.CatalogComboBoxFormFieldHelper.
 package hr.fer.zpm.app.standalone.gui.control;
 
-import java.util.*;
+import java.sql.SQLException;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
 
+import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
+import hr.fer.zpm.db.wrapper.CharField;
+import hr.fer.zpm.db.wrapper.DbCursor;
+import hr.fer.zpm.db.wrapper.RowWrapper;
+import hr.fer.zpm.db.wrapper.WrapperField;
+
+/**
+ * Combo boxes whose list is read from a catalogue table: the value and display fields are fields of
+ * the joined catalogue wrapper; the list is SELECT value, display FROM catalogue [WHERE value IN
+ * (filter) AND parent condition] ORDER BY the order fields.
+ */
 public class CatalogComboBoxFormFieldHelper {
+
     protected CatalogComboBoxFormFieldHelper() { }
-    public static ComboBoxFormField createComboBoxFormField(String a0, String a1, String a2, int a3, WrapperField a4, WrapperField a5, boolean a6, boolean a7, WrapperField[] a8, String[] a9, String a10, ClassicForm a11) { return null; }
-    public static ComboBoxFormField createComboBoxFormField(String a0, String a1, String a2, int a3, WrapperField a4, WrapperField a5, WrapperField a6, boolean a7, boolean a8, WrapperField[] a9, String[] a10, String a11, ClassicForm a12) { return null; }
-    public static ComboBoxFormField createComboBoxFormField(String a0, String a1, String a2, int a3, WrapperField a4, WrapperField a5, boolean a6, boolean a7, WrapperField[] a8, String[] a9, String a10, ClassicForm a11, FormField a12, String a13) { return null; }
+
+    public static ComboBoxFormField createComboBoxFormField(String name, String preLabel, String postLabel, int length,
+            WrapperField valueField, WrapperField displayField, boolean nullable, boolean b2,
+            WrapperField[] orderBy, String[] orderDir, String inFilter, ClassicForm form) {
+        return create(name, preLabel, postLabel, length, valueField, displayField, nullable, orderBy, orderDir,
+            inFilter, form, null, null);
+    }
+
+    /** The icon field is not shown. */
+    public static ComboBoxFormField createComboBoxFormField(String name, String preLabel, String postLabel, int length,
+            WrapperField valueField, WrapperField displayField, WrapperField iconField, boolean nullable, boolean b2,
+            WrapperField[] orderBy, String[] orderDir, String inFilter, ClassicForm form) {
+        return create(name, preLabel, postLabel, length, valueField, displayField, nullable, orderBy, orderDir,
+            inFilter, form, null, null);
+    }
+
+    /** Dependent list: "--value--" in parentCondition is the parent field's current value. */
+    public static ComboBoxFormField createComboBoxFormField(String name, String preLabel, String postLabel, int length,
+            WrapperField valueField, WrapperField displayField, boolean nullable, boolean b2,
+            WrapperField[] orderBy, String[] orderDir, String inFilter, ClassicForm form,
+            FormField parentField, String parentCondition) {
+        return create(name, preLabel, postLabel, length, valueField, displayField, nullable, orderBy, orderDir,
+            inFilter, form, parentField, parentCondition);
+    }
+
+    private static ComboBoxFormField create(String name, String preLabel, String postLabel, int length,
+            WrapperField valueField, WrapperField displayField, boolean nullable, WrapperField[] orderBy,
+            String[] orderDir, String inFilter, ClassicForm form, FormField parentField, String parentCondition) {
+        CatalogCombo cb = new CatalogCombo(name, preLabel, postLabel, length, nullable, form);
+        RowWrapper owner = findOwner(form == null ? null : form.getWrapper(), valueField);
+        if (owner == null) return cb;
+        String table = owner.getTableSelectName();
+        String v = column(valueField), d = column(displayField);
+        StringBuilder order = new StringBuilder();
+        if (orderBy != null)
+            for (int i = 0; i < orderBy.length; i++) {
+                order.append(order.length() == 0 ? " ORDER BY " : ", ").append(column(orderBy[i]));
+                if (orderDir != null && i < orderDir.length && orderDir[i] != null) order.append(' ').append(orderDir[i]);
+            }
+        cb.baseSql = "SELECT " + v + ", " + d + " FROM " + table;
+        cb.filter = inFilter == null || inFilter.trim().isEmpty() ? null : v + " IN (" + inFilter + ")";
+        cb.order = order.toString();
+        cb.parentField = parentField;
+        cb.parentCondition = parentCondition;
+        cb.allLabels.putAll(cb.read(cb.baseSql + cb.order));
+        cb.reload();
+        if (parentField != null)
+            cb.combo.addPopupMenuListener(new PopupMenuListener() {
+                public void popupMenuWillBecomeVisible(PopupMenuEvent e) { cb.reload(); }
+                public void popupMenuWillBecomeInvisible(PopupMenuEvent e) { }
+                public void popupMenuCanceled(PopupMenuEvent e) { }
+            });
+        return cb;
+    }
+
+    private static String column(WrapperField wf) {
+        return wf.getDbField() != null ? wf.getDbField().getName() : wf.getName();
+    }
+
+    /** The wrapper of the tree that holds the field. */
+    static RowWrapper findOwner(RowWrapper w, WrapperField wf) {
+        if (w == null || wf == null) return null;
+        if (w.getWrapperFields() != null)
+            for (int i = 0; i < w.getWrapperFields().size(); i++)
+                if (w.getWrapperFields().get(i) == wf) return w;
+        List parents = w.getParentWrappers();
+        if (parents != null)
+            for (Object p : parents) {
+                RowWrapper o = findOwner((RowWrapper) p, wf);
+                if (o != null) return o;
+            }
+        return null;
+    }
+
+    /** Catalogue combo: list read from the database. */
+    static class CatalogCombo extends ComboBoxFormField {
+        String baseSql, filter, order, parentCondition;
+        FormField parentField;
+
+        CatalogCombo(String name, String preLabel, String postLabel, int length, boolean nullable, ClassicForm form) {
+            super(name, preLabel, postLabel, length, null, null, null, null, nullable, form);
+        }
+
+        /** Reads the list for the current parent value. */
+        void reload() {
+            if (baseSql == null) return;
+            String where = filter;
+            if (parentField != null && parentCondition != null) {
+                WrapperField pw = parentField.getWrapperField();
+                String val = pw == null || pw.isNull() ? "NULL" : pw.getQuotedFormatted();
+                String c = parentCondition.replace("--value--", val);
+                where = where == null ? c : where + " AND " + c;
+            }
+            setItems(read(baseSql + (where == null ? "" : " WHERE " + where) + order));
+        }
+
+        Map<String, String> read(String sql) {
+            Map<String, String> m = new LinkedHashMap<>();
+            CharField v = new CharField(), d = new CharField();
+            try {
+                DbCursor c = new DbCursor();
+                c.openAndRelease(sql, new WrapperField[] { v, d });
+                while (c.fetchNext()) {
+                    if (v.isNull()) continue;
+                    String key = v.getString().trim();
+                    m.putIfAbsent(key, d.isNull() ? key : d.getString().trim());
+                }
+            } catch (SQLException | RuntimeException e) {
+                System.err.println("Catalogue list not read (" + sql + "): " + e.getMessage());
+            }
+            return m;
+        }
+    }
 }

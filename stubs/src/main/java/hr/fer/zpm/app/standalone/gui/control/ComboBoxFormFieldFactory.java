@@ -1,43 +1,26 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.control.ComboBoxFormFieldFactory (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.control.ComboBoxFormFieldFactory.
 package hr.fer.zpm.app.standalone.gui.control;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import javax.swing.Icon;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 
+/** Builds combo boxes over fixed value lists. */
 public class ComboBoxFormFieldFactory {
+
     protected ComboBoxFormFieldFactory() { }
-    public static ComboBoxFormField createComboBoxFormField(String a0, String a1, String a2, int a3, String[] a4, String[] a5, String a6, boolean a7, ClassicForm a8) { return null; }
-    public static ComboBoxFormField createComboBoxFormField(String a0, String a1, String a2, int a3, String[] a4, String[] a5, Icon[] a6, String a7, boolean a8, boolean a9, ClassicForm a10) { return null; }
+
+    public static ComboBoxFormField createComboBoxFormField(String name, String preLabel, String postLabel, int length,
+            String[] values, String[] displayValues, String defaultValue, boolean nullable, ClassicForm form) {
+        return new ComboBoxFormField(name, preLabel, postLabel, length, values, displayValues, null,
+            defaultValue, nullable, form);
+    }
+
+    /** The second boolean has no effect here. */
+    public static ComboBoxFormField createComboBoxFormField(String name, String preLabel, String postLabel, int length,
+            String[] values, String[] displayValues, Icon[] icons, String defaultValue, boolean nullable,
+            boolean unused, ClassicForm form) {
+        return new ComboBoxFormField(name, preLabel, postLabel, length, values, displayValues, icons,
+            defaultValue, nullable, form);
+    }
 }

@@ -1,43 +1,31 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.control.TextFormField (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.control.TextFormField.
 package hr.fer.zpm.app.standalone.gui.control;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import javax.swing.JTextField;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 
+/** One-line text field; length is the display width in characters. */
 public class TextFormField extends FormField {
+
+    private String regEx;
+
     protected TextFormField() { }
-    public TextFormField(String a0, String a1, String a2, int a3, ClassicForm a4) { }
-    public void setVerificationRegEx(String a0) {  }
+
+    public TextFormField(String name, String preLabel, String postLabel, int length, ClassicForm form) {
+        super(name, preLabel, postLabel, length, form);
+        JTextField tf = new JTextField();
+        valueComponent = tf;
+        sizeToChars(tf, length);
+    }
+
+    /** Non-empty input must match the expression (checked when the value is stored). */
+    public void setVerificationRegEx(String regEx) { this.regEx = regEx; }
+
+    @Override
+    public void storeText(String text) {
+        if (regEx != null && text != null && !text.trim().isEmpty() && !text.trim().matches(regEx))
+            throw new IllegalArgumentException("Neispravan unos u polju " + getPreLabel().getText());
+        super.storeText(text);
+    }
 }

@@ -1,47 +1,59 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.dialog.BasicDialog (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.dialog.BasicDialog.
 package hr.fer.zpm.app.standalone.gui.dialog;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.awt.Frame;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JPanel;
 
+import hr.fer.zpm.app.standalone.gui.GUIApplicationContext;
+
+/**
+ * Modal dialog: the subclass fills fieldPanel; OK and Cancel call ok() and cancel(), which close
+ * it. Closing the window counts as cancel.
+ */
 public class BasicDialog extends JDialog {
-    protected BasicDialog() { }
-    protected BasicDialog(Frame a0, String a1) { }
-    protected void addOkCancelButtons() {  }
-    protected void cancel() {  }
-    protected JPanel fieldPanel;
-    protected void finishAdd() {  }
-    protected void ok() {  }
+
+    protected JPanel fieldPanel = new JPanel();
+    private boolean finished;
+
+    protected BasicDialog() { this(null, ""); }
+
+    protected BasicDialog(Frame owner, String title) {
+        super(owner, title, true);
+        setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
+        addWindowListener(new WindowAdapter() {
+            @Override public void windowClosing(WindowEvent e) { cancel(); }
+        });
+        getContentPane().setLayout(new BorderLayout());
+        getContentPane().add(fieldPanel, BorderLayout.CENTER);
+    }
+
+    /** Adds the OK and Cancel buttons (before or after finishAdd). */
+    protected void addOkCancelButtons() {
+        JPanel p = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+        JButton ok = new JButton("U redu"), cancel = new JButton("Odustani");
+        ok.addActionListener(e -> ok());
+        cancel.addActionListener(e -> cancel());
+        p.add(ok);
+        p.add(cancel);
+        getContentPane().add(p, BorderLayout.SOUTH);
+        getRootPane().setDefaultButton(ok);
+        if (finished) finishAdd();
+    }
+
+    /** Sizes the dialog and centres it on its owner. */
+    protected void finishAdd() {
+        finished = true;
+        pack();
+        setLocation(GUIApplicationContext.getCenteredOnParent(this, getOwner()));
+    }
+
+    protected void ok() { dispose(); }
+    protected void cancel() { dispose(); }
 }

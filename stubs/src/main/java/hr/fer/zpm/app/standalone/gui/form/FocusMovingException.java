@@ -1,42 +1,13 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.form.FocusMovingException (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.form.FocusMovingException.
 package hr.fer.zpm.app.standalone.gui.form;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import hr.fer.zpm.app.standalone.gui.control.FormField;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
-
+/** Thrown from field-exit processing to keep the focus on the given field. */
 public class FocusMovingException extends RuntimeException {
+    private FormField formField;
     protected FocusMovingException() { }
-    public FocusMovingException(FormField a0) { }
+    public FocusMovingException(FormField ff) { super(ff == null ? null : ff.getName()); formField = ff; }
+    /** The field that keeps the focus. */
+    public FormField getFormField() { return formField; }
 }

@@ -1,45 +1,25 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.form.Fsa (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.form.Fsa.
 package hr.fer.zpm.app.standalone.gui.form;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
-
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
-
+/**
+ * State of a form: 0 = empty (nothing fetched), 1 = rows shown and nothing in progress,
+ * 2 = query entry, 3 = update, 4 = insert. The disabled flag marks a form that cannot be used now.
+ */
 public class Fsa {
+    public static final int EMPTY = 0, DATA = 1, QUERY = 2, UPDATE = 3, INSERT = 4;
+
+    private int state = EMPTY;
+    private boolean disabled;
+
     protected Fsa() { }
-    public int getState() { return 0; }
-    public boolean isDataState() { return false; }
-    public boolean isDisabled() { return false; }
-    public boolean isStableState() { return false; }
+
+    public int getState() { return state; }
+    /** A current row exists. */
+    public boolean isDataState() { return state == DATA || state == UPDATE; }
+    public boolean isDisabled() { return disabled; }
+    /** No edit or query entry in progress. */
+    public boolean isStableState() { return state == EMPTY || state == DATA; }
+
+    void setState(int s) { state = s; }
+    void setDisabled(boolean d) { disabled = d; }
 }

@@ -1,46 +1,40 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.form.GridCellRenderer (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.form.GridCellRenderer.
 package hr.fer.zpm.app.standalone.gui.form;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import java.awt.Color;
+import java.awt.Component;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
 
+import hr.fer.zpm.app.standalone.gui.control.ComboBoxFormField;
+import hr.fer.zpm.app.standalone.gui.control.FormField;
+
+/** Renders a grid cell as its field shows the value (display text, combo icon), with optional colours. */
 public class GridCellRenderer extends DefaultTableCellRenderer {
+
+    private FormField formField;
+    private Color bgUnselected, bgSelected, fgUnselected, fgSelected;
+
     protected GridCellRenderer() { }
-    public GridCellRenderer(FormField a0) { }
-    public void setBackgroundSelected(Color a0) {  }
-    public void setBackgroundUnselected(Color a0) {  }
-    public void setForegroundSelected(Color a0) {  }
-    public void setForegroundUnselected(Color a0) {  }
+
+    public GridCellRenderer(FormField ff) { formField = ff; }
+
+    public void setBackgroundSelected(Color c) { bgSelected = c; }
+    public void setBackgroundUnselected(Color c) { bgUnselected = c; }
+    public void setForegroundSelected(Color c) { fgSelected = c; }
+    public void setForegroundUnselected(Color c) { fgUnselected = c; }
+
+    @Override
+    public Component getTableCellRendererComponent(JTable table, Object value, boolean selected, boolean focus,
+                                                   int row, int column) {
+        JLabel l = (JLabel) super.getTableCellRendererComponent(table, value, selected, focus, row, column);
+        l.setIcon(formField instanceof ComboBoxFormField && value != null
+            ? ((ComboBoxFormField) formField).getIconForDisplay(value.toString()) : null);
+        Color bg = selected ? bgSelected : bgUnselected, fg = selected ? fgSelected : fgUnselected;
+        if (bg != null) l.setBackground(bg);
+        if (fg != null) l.setForeground(fg);
+        return l;
+    }
 }

@@ -1,83 +1,321 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.form.GridForm (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.form.GridForm.
 package hr.fer.zpm.app.standalone.gui.form;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import java.util.ArrayList;
+import java.util.List;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
+import javax.swing.table.AbstractTableModel;
+import javax.swing.table.TableCellRenderer;
+import javax.swing.table.TableColumn;
 
+import hr.fer.zpm.app.standalone.UserPropertyManager;
+import hr.fer.zpm.app.standalone.gui.control.FormField;
+import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
+import hr.fer.zpm.db.wrapper.DbCursor;
+import hr.fer.zpm.db.wrapper.WrapperField;
+
+/**
+ * Form showing the fetched rows as a table. The selected row is the current row; in insert a new
+ * row is added at the end, in update the current row's cells become editable.
+ */
 public class GridForm extends ClassicForm {
-    protected GridForm() { }
-    protected GridForm(FormFrame a0) { }
-    protected GridForm(FormFrame a0, String a1) { }
-    protected void addFormField(FormField a0, WrapperField a1, boolean a2, boolean a3) {  }
-    public void addMultiformQbeConnection(ClassicForm a0, String a1, WrapperField[] a2, WrapperField[] a3) {  }
-    protected void afterInsertRow() {  }
-    protected boolean afterInsertRowCheck() { return false; }
-    protected void afterUpdatePostCommitPostEvent() {  }
-    protected void afterUpdateRow() {  }
-    protected boolean afterUpdateRowCheck() { return false; }
-    protected void beforeInsertRow() {  }
-    protected boolean beforeInsertRowCheck() { return false; }
-    protected boolean beforeUpdateGrid() { return false; }
-    protected void beforeUpdateRow() {  }
-    protected boolean beforeUpdateRowCheck() { return false; }
-    protected void cancelUpdate(boolean a0) {  }
-    protected boolean canParseRowAndColumn() { return false; }
-    protected DbCursor dbcursor;
-    protected List formFields;
-    protected TableCellRenderer getCellRenderer(FormField a0) { return null; }
-    protected TableCellRenderer getCellRenderer(int a0, FormField a1) { return null; }
-    public DbCursor getDbCursor() { return null; }
-    protected FormField getFocusedField() { return null; }
-    protected Integer getInteger(FormField a0, int a1) { return null; }
-    protected Integer getInteger(WrapperField a0, int a1) { return null; }
-    protected FormFrame getParentFrame() { return null; }
-    protected ClassicForm getRootMasterForm() { return null; }
-    protected int getRowCount() { return 0; }
-    protected int getSelectedRow() { return 0; }
-    protected short getShortValue(FormField a0, int a1) { return 0; }
-    public JTable getTablePanel() { return null; }
-    protected Object[] inputWrapperFields;
-    protected void insertRow(int a0) {  }
-    protected boolean isActionPermittedList(String a0) { return false; }
-    protected boolean isLookup() { return false; }
-    protected void openMainCursor(Object[] a0) throws SQLException {  }
-    public void setAllFormFieldsFixedFlag(boolean a0) {  }
-    protected void setFetchFields(Object... a0) {  }
-    protected void setLookup(boolean a0) {  }
-    public void setMultiSelectionAllowed(boolean a0) {  }
+
     protected JTable tablePanel;
-    protected void transferDataFromLookupChild(ClassicForm a0) {  }
-    protected void updateCursor(int a0) {  }
+    private Model model;
+    /** Columns shown (indexes into formFields). */
+    private List<Integer> columns = new ArrayList<>();
+    /** Texts of the row being inserted or updated. */
+    private String[] editTexts;
+    private boolean selecting;
+
+    protected GridForm() { }
+
+    protected GridForm(FormFrame frame) { this(frame, null); }
+
+    protected GridForm(FormFrame frame, String title) {
+        super(frame, title);
+        model = new Model();
+        tablePanel = new JTable(model);
+        tablePanel.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+        tablePanel.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        tablePanel.setFillsViewportHeight(true);
+        tablePanel.getSelectionModel().addListSelectionListener(e -> {
+            if (e.getValueIsAdjusting() || selecting) return;
+            int r = tablePanel.getSelectedRow();
+            if (fsa.getState() == Fsa.DATA && r >= 0 && r < rows.size() && r != current) showRow(r);
+        });
+        tablePanel.addMouseListener(new MouseAdapter() {
+            @Override public void mouseClicked(MouseEvent e) {
+                if (e.getClickCount() != 2) return;
+                if (isLookup()) { if (frame != null) frame.chooseLookupRow(GridForm.this); return; }
+                int c = tablePanel.columnAtPoint(e.getPoint());
+                if (c >= 0 && c < columns.size()) onDoubleClick((FormField) formFields.get(columns.get(c)));
+            }
+        });
+        tablePanel.addFocusListener(new java.awt.event.FocusAdapter() {
+            @Override public void focusGained(java.awt.event.FocusEvent e) { if (frame != null) frame.formFocused(GridForm.this); }
+        });
+        JScrollPane sp = new JScrollPane(tablePanel);
+        sp.setPreferredSize(new Dimension(600, 220));
+        add(sp, BorderLayout.CENTER);
+    }
+
+    protected void setFetchFields(Object... objects) { fetchObjects = objects; }
+
+    @Override
+    protected void addFormField(FormField ff, WrapperField wf, boolean visible, boolean fixedFlag) {
+        super.addFormField(ff, wf, visible, fixedFlag);
+    }
+
+    @Override
+    protected void addToForm() {
+        rebuildColumns();
+        super.addToForm();
+    }
+
+    @Override
+    void fieldVisibilityChanged(FormField ff, boolean visible) { rebuildColumns(); }
+
+    /** Shown columns: fields not hidden by the form nor by the user property "visible_on_grid". */
+    private void rebuildColumns() {
+        if (model == null) return;
+        List<Integer> cols = new ArrayList<>();
+        for (int i = 0; i < formFields.size(); i++) {
+            FormField ff = (FormField) formFields.get(i);
+            if (isFieldHidden(ff)) continue;
+            if ("false".equals(UserPropertyManager.getUserProperty(ff.getPropertyName("visible_on_grid")))) continue;
+            cols.add(i);
+        }
+        columns = cols;
+        model.fireTableStructureChanged();
+        for (int c = 0; c < columns.size(); c++) {
+            FormField ff = (FormField) formFields.get(columns.get(c));
+            TableColumn tc = tablePanel.getColumnModel().getColumn(c);
+            tc.setPreferredWidth(ff.getColumnWidth(tablePanel));
+            tc.setCellEditor(ff.createCellEditor());
+            final FormField f = ff;
+            tc.setCellRenderer((table, value, sel, focus, row, col) ->
+                getCellRenderer(row, f).getTableCellRendererComponent(table, value, sel, focus, row, col));
+        }
+    }
+
+    /** Renderer of a column; base: the field's GridCellRenderer. */
+    protected TableCellRenderer getCellRenderer(FormField ff) { return new GridCellRenderer(ff); }
+    protected TableCellRenderer getCellRenderer(int row, FormField ff) { return getCellRenderer(ff); }
+
+    @Override
+    void stateChanged() {
+        int s = fsa.getState();
+        if (s != Fsa.INSERT && s != Fsa.UPDATE) {
+            if (tablePanel.isEditing()) tablePanel.getCellEditor().cancelCellEditing();
+            editTexts = null;
+        } else if (editTexts == null) {
+            editTexts = displayTexts();
+        }
+        refreshHeaders();
+        model.fireTableDataChanged();
+        selectCurrent();
+    }
+
+    private void refreshHeaders() {
+        for (int c = 0; c < columns.size() && c < tablePanel.getColumnModel().getColumnCount(); c++)
+            tablePanel.getColumnModel().getColumn(c).setHeaderValue(
+                ((FormField) formFields.get(columns.get(c))).getPreLabel().getText());
+        tablePanel.getTableHeader().repaint();
+    }
+
+    @Override
+    void rowChanged() {
+        model.fireTableDataChanged();
+        selectCurrent();
+    }
+
+    private void selectCurrent() {
+        int s = fsa.getState();
+        int r = s == Fsa.INSERT ? rows.size() : s == Fsa.QUERY ? 0 : current;
+        selecting = true;
+        if (r >= 0 && r < model.getRowCount()) {
+            tablePanel.setRowSelectionInterval(r, r);
+            tablePanel.scrollRectToVisible(tablePanel.getCellRect(r, 0, true));
+        } else {
+            tablePanel.clearSelection();
+        }
+        selecting = false;
+    }
+
+    @Override
+    protected void wrapperToForm() {
+        super.wrapperToForm();
+        if (editTexts != null) editTexts = displayTexts();
+        if (model != null) model.fireTableDataChanged();
+        if (tablePanel != null) selectCurrent();
+    }
+
+    @Override
+    void queryModeEntered() { editTexts = new String[formFields.size()]; java.util.Arrays.fill(editTexts, ""); model.fireTableDataChanged(); }
+
+    @Override
+    void takeCriteria() {
+        stopEditing();
+        for (int i = 0; i < formFields.size(); i++) {
+            FormField ff = (FormField) formFields.get(i);
+            String t = editTexts == null ? null : editTexts[i];
+            ff.setQbeString(null);
+            if (ff.isQueryEnabled() && t != null && !t.trim().isEmpty()) {
+                if (ff instanceof hr.fer.zpm.app.standalone.gui.control.ComboBoxFormField) {
+                    String v = ((hr.fer.zpm.app.standalone.gui.control.ComboBoxFormField) ff).valueOf(t);
+                    ff.setQbeString(v.isEmpty() ? null : v);
+                } else {
+                    ff.setQbeString(t.trim());
+                }
+            }
+        }
+    }
+
+    private void stopEditing() {
+        if (tablePanel.isEditing()) tablePanel.getCellEditor().stopCellEditing();
+    }
+
+    @Override
+    void storeField(FormField ff) {
+        stopEditing();
+        int i = formFields.indexOf(ff);
+        if (editTexts != null && i >= 0 && editTexts[i] != null) ff.storeText(editTexts[i]);
+    }
+
+    @Override
+    int insertPosition() { return rows.size(); }
+
+    // --- row hooks ---------------------------------------------------------------------------
+
+    protected void beforeInsertRow() { }
+    protected boolean beforeInsertRowCheck() { return true; }
+    protected boolean afterInsertRowCheck() { return true; }
+    protected void afterInsertRow() { }
+    protected boolean beforeUpdateGrid() { return true; }
+    protected boolean beforeUpdateRowCheck() { return true; }
+    protected void beforeUpdateRow() { }
+    protected boolean afterUpdateRowCheck() { return true; }
+    protected void afterUpdateRow() { }
+    protected void afterUpdatePostCommitPostEvent() { }
+
+    @Override boolean hookBeforeInsertCheck() { return beforeInsertCheck() && beforeInsertRowCheck(); }
+    @Override void hookBeforeInsert() { beforeInsert(); beforeInsertRow(); }
+    @Override boolean hookAfterInsertCheck() { return afterInsertCheck() && afterInsertRowCheck(); }
+    @Override void hookAfterInsert() { afterInsertPostCommit(); afterInsertRow(); }
+    @Override boolean hookBeforeUpdateCheck() { return beforeUpdateGrid() && beforeUpdateCheck() && beforeUpdateRowCheck(); }
+    @Override void hookBeforeUpdate() { beforeUpdate(); beforeUpdateRow(); }
+    @Override boolean hookAfterUpdateCheck() { return afterUpdateCheck() && afterUpdateRowCheck(); }
+    @Override void hookAfterUpdate() { afterUpdatePostCommit(); afterUpdateRow(); }
+    @Override void hookAfterUpdateEvent() { afterUpdatePostCommitPostEvent(); }
+
+    protected boolean isActionPermittedList(String action) { return true; }
+    @Override boolean listRule(String action) { return isActionPermittedList(action); }
+
+    // --- program access to rows ------------------------------------------------------------------
+
+    public JTable getTablePanel() { return tablePanel; }
+    public DbCursor getDbCursor() { return dbcursor; }
+    protected int getRowCount() { return rows.size(); }
+    protected int getSelectedRow() { return current; }
+
+    private Object valueAt(WrapperField wf, int row) {
+        if (wf == null || inputWrapperFields == null || row < 0 || row >= rows.size()) return null;
+        for (int i = 0; i < inputWrapperFields.length; i++)
+            if (inputWrapperFields[i] == wf) return rows.get(row)[i];
+        return null;
+    }
+
+    protected Integer getInteger(FormField ff, int row) { return getInteger(ff.getWrapperField(), row); }
+
+    protected Integer getInteger(WrapperField wf, int row) {
+        Object v = valueAt(wf, row);
+        if (v instanceof Number) return ((Number) v).intValue();
+        if (v != null) try { return Integer.valueOf(v.toString().trim()); } catch (NumberFormatException e) { return null; }
+        return null;
+    }
+
+    protected short getShortValue(FormField ff, int row) {
+        Integer i = getInteger(ff.getWrapperField(), row);
+        return i == null ? 0 : i.shortValue();
+    }
+
+    /** Shows the wrapper's values in the edited row. */
+    protected void updateCursor(int row) { wrapperToForm(); }
+
+    /** Several new rows at once are not supported: nothing is added. */
+    protected void insertRow(int row) { }
+
+    protected boolean canParseRowAndColumn() { return false; }
+
+    public void setMultiSelectionAllowed(boolean b) {
+        tablePanel.setSelectionMode(b ? ListSelectionModel.MULTIPLE_INTERVAL_SELECTION : ListSelectionModel.SINGLE_SELECTION);
+    }
+
+    public void setAllFormFieldsFixedFlag(boolean b) { }
+
+    /** In a grid the field of the selected column. */
+    @Override
+    public FormField getLastFocusedField() {
+        int c = tablePanel.getSelectedColumn();
+        return c >= 0 && c < columns.size() ? (FormField) formFields.get(columns.get(c)) : super.getLastFocusedField();
+    }
+
+    @Override
+    void selectForTransfer() {
+        int r = tablePanel.getSelectedRow();
+        if (r >= 0 && r < rows.size() && r != current) showRow(r);
+    }
+
+    /** Row of the table (texts) at row r. */
+    private class Model extends AbstractTableModel {
+        public int getRowCount() {
+            return fsa.getState() == Fsa.QUERY ? 1 : rows.size() + (fsa.getState() == Fsa.INSERT ? 1 : 0);
+        }
+        public int getColumnCount() { return columns.size(); }
+        @Override public String getColumnName(int c) {
+            return ((FormField) formFields.get(columns.get(c))).getPreLabel().getText();
+        }
+        private boolean isEditRow(int r) {
+            int s = fsa.getState();
+            if (s == Fsa.QUERY) return r == 0;
+            return s == Fsa.INSERT ? r == rows.size() : s == Fsa.UPDATE && r == current;
+        }
+        public Object getValueAt(int r, int c) {
+            int i = columns.get(c);
+            if (editTexts != null && isEditRow(r)) return editTexts[i];
+            return r < texts.size() ? texts.get(r)[i] : "";
+        }
+        @Override public boolean isCellEditable(int r, int c) {
+            return editTexts != null && isEditRow(r) && ((FormField) formFields.get(columns.get(c))).isEditableIn(fsa.getState());
+        }
+        @Override public void setValueAt(Object v, int r, int c) {
+            int i = columns.get(c);
+            editTexts[i] = v == null ? "" : v.toString();
+            FormField ff = (FormField) formFields.get(i);
+            int s = fsa.getState();
+            if (s != Fsa.INSERT && s != Fsa.UPDATE) return;
+            try {
+                ff.storeText(editTexts[i]);
+                fillParent(ff);
+                if (s == Fsa.INSERT) afterFieldInsert(); else afterFieldUpdate();
+                String keep = editTexts[i];
+                editTexts = displayTexts();
+                if (ff.getWrapperField() != null && ff.getWrapperField().isNull()) editTexts[i] = keep;
+            } catch (RuntimeException e) {
+                setMessage("Neispravna vrijednost u polju \"" + label(ff) + "\": " + e.getMessage(),
+                    hr.fer.zpm.app.standalone.gui.control.Message.ALERT);
+            }
+            fireTableRowsUpdated(r, r);
+        }
+    }
 }

@@ -1,45 +1,35 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.frame.CaptionFrameContainer (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.frame.CaptionFrameContainer.
 package hr.fer.zpm.app.standalone.gui.frame;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import java.awt.BorderLayout;
+import java.awt.Font;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import javax.swing.BorderFactory;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.border.Border;
 
+/** A component under a caption. */
 public class CaptionFrameContainer extends JPanel {
-    protected CaptionFrameContainer() { }
-    public CaptionFrameContainer(String a0) { }
-    public void addFrameComponent(JComponent a0, String a1) {  }
-    public void setCaptionBorder(Border a0) {  }
-    public void setCaptionFont(Font a0) {  }
+
+    private final JLabel caption = new JLabel();
+
+    protected CaptionFrameContainer() { this(null); }
+
+    public CaptionFrameContainer(String text) {
+        super(new BorderLayout());
+        caption.setText(text == null ? "" : text);
+        caption.setBorder(BorderFactory.createEmptyBorder(2, 4, 2, 4));
+        add(caption, BorderLayout.NORTH);
+    }
+
+    /** The component (the title, when given, replaces the caption text). */
+    public void addFrameComponent(JComponent c, String title) {
+        if (title != null) caption.setText(title);
+        add(c, BorderLayout.CENTER);
+    }
+
+    public void setCaptionBorder(Border b) { caption.setBorder(b); }
+    public void setCaptionFont(Font f) { caption.setFont(f); }
 }

@@ -1,43 +1,39 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.frame.FormFrame (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.frame.FormFrame.
 package hr.fer.zpm.app.standalone.gui.frame;
 
-import java.util.*;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 
+/** Frame holding forms: the first added is the default form; the focused one is lastFocusedForm. */
 public class FormFrame extends BasicInternalFrame {
+
+    protected final List<ClassicForm> forms = new ArrayList<>();
+    protected ClassicForm lastFocusedForm;
+
     protected FormFrame() { }
-    public ClassicForm getDefaultForm() { return null; }
-    public ClassicForm getForm(String a0) { return null; }
+
+    public ClassicForm getDefaultForm() { return forms.isEmpty() ? null : forms.get(0); }
+
+    /** First form of that name, null when none. */
+    public ClassicForm getForm(String name) {
+        for (ClassicForm f : forms) if (name != null && name.equals(f.getName())) return f;
+        return null;
+    }
+
+    /** The forms in add order. */
+    public List<ClassicForm> getForms() { return forms; }
+
+    // --- what the forms tell the frame (stand-in's own) ---
+    /** A form's state or current row changed. */
+    public void formStateChanged(ClassicForm form) { }
+    /** The focus entered a form. */
+    public void formFocused(ClassicForm form) { lastFocusedForm = form; }
+    /** Shows a message in the status line. */
+    public void showMessage(String text, int kind) { }
+    /** The frame's own rule for an action. */
+    public boolean permitsAction(String action) { return true; }
+    /** The user chose a row in a lookup child's form. */
+    public void chooseLookupRow(ClassicForm form) { }
 }

@@ -1,46 +1,29 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer.
 package hr.fer.zpm.app.standalone.gui.frame;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import java.awt.BorderLayout;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+import javax.swing.JSplitPane;
 
+/** Two components split top/bottom (or left/right with JSplitPane.HORIZONTAL_SPLIT). */
 public class SplitFrameContainer extends JPanel {
-    public SplitFrameContainer() { }
-    public SplitFrameContainer(ClassicFormFrame a0) { }
-    public SplitFrameContainer(int a0) { }
-    public SplitFrameContainer(int a0, ClassicFormFrame a1) { }
-    public void addBottomFrameComponent(JComponent a0) {  }
-    public void addTopFrameComponent(JComponent a0) {  }
+
+    private final JSplitPane split;
+
+    public SplitFrameContainer() { this(JSplitPane.VERTICAL_SPLIT, null); }
+    public SplitFrameContainer(ClassicFormFrame frame) { this(JSplitPane.VERTICAL_SPLIT, frame); }
+    public SplitFrameContainer(int orientation) { this(orientation, null); }
+
+    public SplitFrameContainer(int orientation, ClassicFormFrame frame) {
+        super(new BorderLayout());
+        split = new JSplitPane(orientation);
+        split.setResizeWeight(0.5);
+        split.setContinuousLayout(true);
+        add(split, BorderLayout.CENTER);
+    }
+
+    public void addTopFrameComponent(JComponent c) { split.setTopComponent(c); }
+    public void addBottomFrameComponent(JComponent c) { split.setBottomComponent(c); }
 }

@@ -1,42 +1,21 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.frame.TabbedFrameContainer (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.frame.TabbedFrameContainer.
 package hr.fer.zpm.app.standalone.gui.frame;
 
-import java.util.*;
-import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import java.awt.BorderLayout;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.report.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
 
+/** Components on tabs. */
 public class TabbedFrameContainer extends JPanel {
-    public TabbedFrameContainer() { }
-    public void addFrameComponent(JComponent a0, String a1) {  }
+
+    private final JTabbedPane tabs = new JTabbedPane();
+
+    public TabbedFrameContainer() {
+        super(new BorderLayout());
+        add(tabs, BorderLayout.CENTER);
+    }
+
+    public void addFrameComponent(JComponent c, String title) { tabs.addTab(title, c); }
 }

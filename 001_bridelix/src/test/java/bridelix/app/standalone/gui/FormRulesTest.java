@@ -1,0 +1,152 @@
+package bridelix.app.standalone.gui;
+
+import static bridelix.app.standalone.gui.GuiTestSupport.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
+import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The rules the catalogue screens rest on: lookups, required fields, query by example. */
+class FormRulesTest {
+
+    private static final String K = "bridelix.app.standalone.gui.frame.katalog.";
+
+    @BeforeEach
+    void setUp() throws Exception { connect(); }
+
+    @AfterEach
+    void tearDown() throws Exception { closeAll(); }
+
+    /** Inserts a row through a free form and returns the form. */
+    private static ClassicForm insert(ClassicFormFrame f, String... fieldValues) throws Exception {
+        ClassicForm form = f.getDefaultForm();
+        click(f, ClassicForm.INSERT);
+        for (int i = 0; i < fieldValues.length; i += 2) type(form, fieldValues[i], fieldValues[i + 1]);
+        click(f, ClassicForm.CONFIRM);
+        assertEquals(1, form.getFsa().getState(), f.getMessageText());
+        return form;
+    }
+
+    private static void deleteCurrent(ClassicFormFrame f) throws Exception {
+        answerYesSoon();
+        click(f, ClassicForm.DELETE);
+    }
+
+    @Test
+    void lookupBringsTheChosenKeyBack() throws Exception {
+        ClassicFormFrame zup = open(K + "ZupanijaDGUFrame", "zupanijaDGU", "Županija");
+        insert(zup, "F.jedIdZupanija", "T9901", "F.idZupanija", "9901", "F.nazivZupanija", "Testna županija");
+
+        ClassicFormFrame grad = open(K + "GradOpcinaDGUFrame", "gradOpcina", "Grad i općina");
+        ClassicForm form = grad.getDefaultForm();
+        click(grad, ClassicForm.INSERT);
+        type(form, "F.jedIdOpcina", "T9902");
+        type(form, "F.idOpcina", "9902");
+        type(form, "F.nazivOpcine", "Testna općina");
+        click(grad, ClassicFormFrame.LOOKUP_GRID);
+        ClassicFormFrame list = frameNamed("zupanija_lista");
+        assertNotNull(list, grad.getMessageText());
+        ClassicForm lf = list.getDefaultForm();
+        // choose the row of the test county in the list
+        int row = edt(() -> {
+            for (int i = 0; i < lf.getFetchedRowCount(); i++) {
+                ((hr.fer.zpm.app.standalone.gui.form.GridForm) lf).getTablePanel().setRowSelectionInterval(i, i);
+                if ("T9901".equals(lf.getFormField("F.jedIdZupanija").getWrapperField().getString().trim())) return i;
+            }
+            return -1;
+        });
+        assertTrue(row >= 0);
+        click(list, ClassicFormFrame.CHOOSE);
+        assertEquals("T9901", text(form, "F.jedIdZupanija"));
+        assertEquals("Testna županija", text(form, "F.zupanijaNazivZupanija"));
+        click(grad, ClassicForm.CONFIRM);
+        assertEquals(1, form.getFsa().getState(), grad.getMessageText());
+
+        deleteCurrent(grad);
+        deleteCurrent(zup);
+    }
+
+    @Test
+    void requiredFieldLeftEmptyIsRefused() throws Exception {
+        ClassicFormFrame f = open(K + "AkStupFrame", "akStup", "Akademski stupanj");
+        ClassicForm form = f.getDefaultForm();
+        click(f, ClassicForm.INSERT);
+        type(form, "F.sifAkStup", "96");
+        type(form, "F.kratAkStup", "x");
+        click(f, ClassicForm.CONFIRM);
+        assertEquals(4, form.getFsa().getState());
+        assertTrue(f.getMessageText().contains("Naziv"), f.getMessageText());
+        click(f, ClassicForm.CANCEL);
+        assertEquals(0, form.getFsa().getState());
+    }
+
+    @Test
+    void queryByExampleWithACondition() throws Exception {
+        ClassicFormFrame f = open(K + "StrSpremaFrame", "strSprema", "Stručna sprema");
+        insert(f, "F.sifStrSprema", "901", "F.kratStrSprema", "TA", "F.nazStrSprema", "Test A");
+        insert(f, "F.sifStrSprema", "902", "F.kratStrSprema", "TB", "F.nazStrSprema", "Test B");
+        ClassicForm form = f.getDefaultForm();
+        click(f, ClassicForm.QUERY);
+        type(form, "F.sifStrSprema", ">901");
+        click(f, ClassicForm.CONFIRM);
+        assertEquals(1, form.getFetchedRowCount(), f.getMessageText());
+        assertEquals("Test B", text(form, "F.nazStrSprema"));
+        deleteCurrent(f);
+        click(f, ClassicForm.QUERY);
+        type(form, "F.nazStrSprema", "Test*");
+        click(f, ClassicForm.CONFIRM);
+        assertEquals(1, form.getFetchedRowCount(), f.getMessageText());
+        deleteCurrent(f);
+    }
+
+    @Test
+    void detailFollowsMaster() throws Exception {
+        String S = "bridelix.app.standalone.gui.frame.samoanaliza.katalog.";
+        ClassicFormFrame lin = open(S + "LinijaFinanciranjaFrame", "linijaFinanciranja", "Detalji financiranja");
+        ClassicForm linForm = insert(lin, "F.kratLinijaFinanciranja", "TLF", "F.nazLinijaFinanciranja", "Test linija",
+            "F.nazLinijaFinanciranjaEng", "Test line");
+        String sifLinija = text(linForm, "F.sifLinijaFinanciranja");
+        assertFalse(sifLinija.isEmpty());
+
+        ClassicFormFrame f = open(S + "FinancijerFrame", "financijer", "Financijer");
+        ClassicForm master = f.getDefaultForm();
+        ClassicForm detail = f.getForm("financijerLinijaFinanciranjaLista");
+        assertNotNull(detail);
+        insert(f, "F.kratFinancijer", "TFA", "F.kratFinancijerEng", "TFA", "F.nazFinancijer", "Test A", "F.nazFinancijerEng", "Test A");
+        insert(f, "F.kratFinancijer", "TFB", "F.kratFinancijerEng", "TFB", "F.nazFinancijer", "Test B", "F.nazFinancijerEng", "Test B");
+        click(f, ClassicForm.QUERY);
+        type(master, "F.kratFinancijer", "TF*");
+        click(f, ClassicForm.CONFIRM);
+        assertEquals(2, master.getFetchedRowCount(), f.getMessageText());
+        assertEquals("TFA", text(master, "F.kratFinancijer"));
+        assertEquals(0, detail.getFetchedRowCount());
+
+        focus(f, detail);
+        click(f, ClassicForm.INSERT);
+        assertEquals(text(master, "F.sifFinancijer"), detail.getFormField("F.sifFinancijer").getWrapperField().getString().trim());
+        typeCell(detail, "F.sifLinijaFinanciranja", sifLinija);
+        click(f, ClassicForm.CONFIRM);
+        assertEquals(1, detail.getFsa().getState(), f.getMessageText());
+        assertEquals("Test linija", detail.getFormField("F.nazLinijaFinanciranja").getDisplayText());
+
+        focus(f, master);
+        click(f, ClassicForm.NEXT);
+        assertEquals("TFB", text(master, "F.kratFinancijer"));
+        assertEquals(0, detail.getFetchedRowCount());
+        click(f, ClassicForm.PREVIOUS);
+        assertEquals(1, detail.getFetchedRowCount());
+
+        focus(f, detail);
+        deleteCurrent(f);
+        assertEquals(0, detail.getFetchedRowCount(), f.getMessageText());
+        focus(f, master);
+        deleteCurrent(f);
+        deleteCurrent(f);
+        assertEquals(0, master.getFetchedRowCount(), f.getMessageText());
+        deleteCurrent(lin);
+    }
+}

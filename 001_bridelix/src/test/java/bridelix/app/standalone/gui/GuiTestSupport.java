@@ -1,0 +1,154 @@
+package bridelix.app.standalone.gui;
+
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import hr.fer.zpm.app.standalone.db.NodeConfigManager;
+import hr.fer.zpm.app.standalone.gui.control.FormField;
+import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
+import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
+import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixConnectionManager;
+import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixDatabaseProvider;
+import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixExceptionInterpreter;
+import hr.fer.zpm.db.util.DatabaseToolkit;
+import hr.fer.zpm.db.util.DbManager;
+
+import java.awt.Window;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.JDialog;
+import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+/** Connects like the program's test constructor and drives frames through their toolbar and fields. */
+final class GuiTestSupport {
+
+    private static boolean connected;
+
+    private GuiTestSupport() { }
+
+    static synchronized void connect() throws Exception {
+        if (connected) return;
+        NodeConfigManager.init();
+        DatabaseToolkit toolkit = new DatabaseToolkit(new StandaloneInformixDatabaseProvider(),
+            new StandaloneInformixExceptionInterpreter());
+        DbManager.setDefaultToolkit(toolkit);
+        new StandaloneInformixConnectionManager(toolkit).openConnection("admin", "admin");
+        connected = true;
+    }
+
+    /** Runs on the event thread and returns the result (exceptions are rethrown). */
+    static <T> T edt(Callable<T> c) throws Exception {
+        AtomicReference<T> r = new AtomicReference<>();
+        AtomicReference<Exception> ex = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            try { r.set(c.call()); } catch (Exception e) { ex.set(e); }
+        });
+        if (ex.get() != null) throw ex.get();
+        return r.get();
+    }
+
+    static void edt(Runnable r) throws Exception { SwingUtilities.invokeAndWait(r); }
+
+    /** Opens a frame as the menu does: by class name, with its task name and title. */
+    static ClassicFormFrame open(String className, String name, String title) throws Exception {
+        return edt(() -> {
+            ClassicFormFrame f = (ClassicFormFrame) Class.forName(className).getDeclaredConstructor().newInstance();
+            f.open(null, name, title);
+            return f;
+        });
+    }
+
+    /** Clicks the toolbar button of an action (it must be enabled). */
+    static void click(ClassicFormFrame f, String action) throws Exception {
+        edt(() -> {
+            assertNotNull(f.getActionButton(action), "no button " + action + " in " + f.getName());
+            if (!f.getActionButton(action).isEnabled())
+                throw new AssertionError(action + " not enabled in " + f.getName() + ": " + f.getMessageText());
+            f.getActionButton(action).doClick();
+        });
+    }
+
+    /** Types a text into a field of a form. */
+    static void type(ClassicForm form, String field, String text) throws Exception {
+        edt(() -> {
+            FormField ff = form.getFormField(field);
+            assertNotNull(ff, field);
+            if (ff.getValueComponent() instanceof JTextField) ((JTextField) ff.getValueComponent()).setText(text);
+            else ff.setEditText(text);
+        });
+    }
+
+    /** Types a text into the cell of a field in the edited row of a grid form. */
+    static void typeCell(ClassicForm form, String field, String text) throws Exception {
+        edt(() -> {
+            javax.swing.JTable t = ((hr.fer.zpm.app.standalone.gui.form.GridForm) form).getTablePanel();
+            String header = form.getFormField(field).getPreLabel().getText();
+            int row = t.getSelectedRow();
+            for (int c = 0; c < t.getColumnCount(); c++)
+                if (header.equals(t.getColumnName(c))) { t.setValueAt(text, row, c); return; }
+            throw new AssertionError("no column " + field);
+        });
+    }
+
+    /** Makes a form the focused one of its frame (as a click into it does). */
+    static void focus(ClassicFormFrame f, ClassicForm form) throws Exception { edt(() -> f.formFocused(form)); }
+
+    static String text(ClassicForm form, String field) throws Exception {
+        return edt(() -> form.getFormField(field).getEditText().trim());
+    }
+
+    /** Answers "Yes" to the next confirmation dialog. */
+    static void answerYesSoon() {
+        Thread t = new Thread(() -> {
+            for (int i = 0; i < 100; i++) {
+                try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+                for (Window w : Window.getWindows()) {
+                    if (w instanceof JDialog && w.isShowing()) {
+                        JOptionPane p = find((JDialog) w);
+                        if (p != null) { SwingUtilities.invokeLater(() -> { p.setValue(JOptionPane.YES_OPTION); w.dispose(); }); return; }
+                    }
+                }
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+    }
+
+    private static JOptionPane find(java.awt.Container c) {
+        for (java.awt.Component k : c.getComponents()) {
+            if (k instanceof JOptionPane) return (JOptionPane) k;
+            if (k instanceof java.awt.Container) { JOptionPane p = find((java.awt.Container) k); if (p != null) return p; }
+        }
+        return null;
+    }
+
+    /** The open internal frame of that name. */
+    static ClassicFormFrame frameNamed(String name) throws Exception {
+        return edt(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof javax.swing.JFrame && w.isShowing())
+                    for (JInternalFrame f : findFrames(((javax.swing.JFrame) w).getContentPane()))
+                        if (name.equals(f.getName()) && f.isVisible()) return (ClassicFormFrame) f;
+            return null;
+        });
+    }
+
+    /** Closes every internal frame. */
+    static void closeAll() throws Exception {
+        edt(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof javax.swing.JFrame)
+                    for (JInternalFrame f : findFrames(((javax.swing.JFrame) w).getContentPane())) f.dispose();
+        });
+    }
+
+    private static java.util.List<JInternalFrame> findFrames(java.awt.Container c) {
+        java.util.List<JInternalFrame> l = new java.util.ArrayList<>();
+        if (c instanceof javax.swing.JDesktopPane) l.addAll(java.util.Arrays.asList(((javax.swing.JDesktopPane) c).getAllFrames()));
+        else for (java.awt.Component k : c.getComponents()) if (k instanceof java.awt.Container) l.addAll(findFrames((java.awt.Container) k));
+        return l;
+    }
+}
