@@ -212,6 +212,10 @@ public class ClassicForm extends JPanel {
 
     /** Number of rows of the last query. */
     public int getFetchedRowCount() { return rows.size(); }
+
+    /** Display texts of the form fields (in add order) per fetched row; read by the report previews. */
+    public List<String[]> getRowTexts() { return texts; }
+
     /** Index of the current row, -1 when none. */
     public int getCurrentRow() { return current; }
 

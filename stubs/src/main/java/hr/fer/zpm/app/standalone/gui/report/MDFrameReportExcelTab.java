@@ -1,42 +1,73 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.report.MDFrameReportExcelTab (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.report.MDFrameReportExcelTab.
 package hr.fer.zpm.app.standalone.gui.report;
 
-import java.util.*;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import java.util.Set;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import javax.swing.JLabel;
 
-public class MDFrameReportExcelTab {
-    protected MDFrameReportExcelTab() { }
-    public MDFrameReportExcelTab(ClassicFormFrame a0, boolean a1) { }
+import org.apache.poi.hssf.usermodel.HSSFCellStyle;
+import org.apache.poi.hssf.usermodel.HSSFFont;
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.util.WorkbookUtil;
+
+import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
+import hr.fer.zpm.app.standalone.gui.util.OSCall;
+
+/**
+ * Excel tab: an .xls (POI HSSF) with one sheet per form (single: the default grid form only, else
+ * every form of the frame): a bold header row of the column labels, then the rows as text.
+ */
+public class MDFrameReportExcelTab extends ReportTab {
+
+    private final boolean single;
+
+    public MDFrameReportExcelTab(ClassicFormFrame frame, boolean single) {
+        super(frame, "Prikaži Excel");
+        this.single = single;
+        addSetting("Sadržaj:", new JLabel(single ? "redovi liste" : "redovi svih obrazaca ekrana (list po obrascu)"));
+    }
+
+    @Override
+    String getTabTitle() { return "Excel"; }
+
+    @Override
+    void produce() throws Exception {
+        List<ReportData> forms = ReportData.read(frame, single);
+        File file = File.createTempFile("pregled", ".xls");
+        file.deleteOnExit();
+        try (HSSFWorkbook wb = new HSSFWorkbook(); OutputStream out = new FileOutputStream(file)) {
+            HSSFFont bold = wb.createFont();
+            bold.setBold(true);
+            HSSFCellStyle head = wb.createCellStyle();
+            head.setFont(bold);
+            Set<String> names = new HashSet<>();
+            for (ReportData d : forms) {
+                String name = WorkbookUtil.createSafeSheetName(d.name == null || d.name.isEmpty() ? "List" : d.name);
+                for (int i = 2; !names.add(name.toLowerCase()); i++)
+                    name = WorkbookUtil.createSafeSheetName(d.name + " " + i);
+                HSSFSheet sheet = wb.createSheet(name);
+                HSSFRow h = sheet.createRow(0);
+                for (int c = 0; c < d.headers.size(); c++) {
+                    h.createCell(c).setCellValue(d.headers.get(c));
+                    h.getCell(c).setCellStyle(head);
+                }
+                for (int r = 0; r < d.rows.size(); r++) {
+                    HSSFRow row = sheet.createRow(r + 1);
+                    String[] v = d.rows.get(r);
+                    for (int c = 0; c < v.length; c++) row.createCell(c).setCellValue(v[c]);
+                }
+                for (int c = 0; c < d.headers.size(); c++) sheet.autoSizeColumn(c);
+            }
+            if (forms.isEmpty()) wb.createSheet("List");
+            wb.write(out);
+        }
+        OSCall.startBrowser(file.getAbsolutePath());
+    }
 }

@@ -1,45 +1,40 @@
-// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.report.ReportGroupBlock (compile skeleton, bodies to be filled).
+// Stand-in for the framework class hr.fer.zpm.app.standalone.gui.report.ReportGroupBlock.
 package hr.fer.zpm.app.standalone.gui.report;
 
-import java.util.*;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.awt.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.table.*;
-import java.io.*;
-import java.awt.event.*;
-import javax.swing.event.*;
+import java.util.Objects;
 
-import hr.fer.zpm.app.standalone.*;
-import hr.fer.zpm.app.standalone.db.*;
-import hr.fer.zpm.app.standalone.gui.*;
-import hr.fer.zpm.app.standalone.gui.calendar.*;
-import hr.fer.zpm.app.standalone.gui.control.*;
-import hr.fer.zpm.app.standalone.gui.dialog.*;
-import hr.fer.zpm.app.standalone.gui.form.*;
-import hr.fer.zpm.app.standalone.gui.frame.*;
-import hr.fer.zpm.app.standalone.gui.misc.*;
-import hr.fer.zpm.app.standalone.gui.util.*;
-import hr.fer.zpm.app.standalone.update.*;
-import hr.fer.zpm.app.standalone.update.gui.*;
-import hr.fer.zpm.common.*;
-import hr.fer.zpm.db.app.standalone.*;
-import hr.fer.zpm.db.provider.informix.standalone.*;
-import hr.fer.zpm.db.table.*;
-import hr.fer.zpm.db.util.*;
-import hr.fer.zpm.db.wrapper.*;
-import hr.fer.zpm.dev.*;
-import hr.fer.zpm.xml.fop.*;
+import hr.fer.zpm.db.wrapper.WrapperField;
 
+/**
+ * Group of a FreeReport's rows. The group breaks when the value of its first added field changes
+ * (the other added fields are the group's data); beforeGroup() prints the group header, afterGroup()
+ * its end. Deliberately declares no drawing method: the subclass's print/setFont calls must
+ * resolve to the enclosing report.
+ */
 public class ReportGroupBlock {
+
+    final List<WrapperField> fields = new ArrayList<>();
+    /** Key value of the current group. */
+    private Object key;
+
     public ReportGroupBlock() { }
-    protected void add(WrapperField a0) {  }
-    protected void afterGroup() {  }
-    protected void beforeGroup() {  }
-    protected void initGroupBlock() {  }
+
+    protected void add(WrapperField field) { fields.add(field); }
+
+    /** Adds the group's fields (hook). */
+    protected void initGroupBlock() { }
+
+    protected void beforeGroup() { }
+
+    protected void afterGroup() { }
+
+    /** Whether the current row starts a new group (first row, or another key). */
+    boolean changed(boolean firstRow) {
+        Object k = fields.isEmpty() ? null : fields.get(0).getValue();
+        boolean c = firstRow || !Objects.equals(k, key);
+        key = k;
+        return c;
+    }
 }
