@@ -56,13 +56,13 @@ public class IzvozHKOFrame extends ClassicFormFrame {
    public static final String STRUCNINAZIV_TITLE = "Stručni naziv";
    public static final String STRUCNINAZIV_MENU = "Stručni naziv";
    public static final String STRUCNINAZIV_CLASS =
-      "bridelix.app.standalone.gui.frame.katalog.StrucniNazivFrame";
+      "bridelix.app.standalone.gui.frame.katalog.StrucniNazivMLFrame";
    //strucniNaziv_lista (Strucni naziv lista).
    public static final String STRUCNINAZIV_LISTA_NAME = "strucniNaziv_lista";
    public static final String STRUCNINAZIV_LISTA_TITLE = "Lista-Stručni naziv";
    public static final String STRUCNINAZIV_LISTA_MENU = "Lista-Stručni naziv";
    public static final String STRUCNINAZIV_LISTA_CLASS =
-      "bridelix.app.standalone.gui.frame.katalog.StrucniNazivListaFrame";
+      "bridelix.app.standalone.gui.frame.katalog.StrucniNazivMLListaFrame";
 
    public static final String IZVOZ = "Izvoz";
 

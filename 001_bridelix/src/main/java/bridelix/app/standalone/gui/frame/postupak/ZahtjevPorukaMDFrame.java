@@ -17,12 +17,12 @@ public class ZahtjevPorukaMDFrame extends ClassicFormFrame {
 
     public static final String VREDNOVANJE_LISTA_NAME = "vrednovanje_lista";
     public static final String VREDNOVANJE_LISTA_TITLE = "Lista-Vredonovanje";
-    public static final String VREDNOVANJE_LISTA_CLASS = "bridelix.app.standalone.gui.frame.postupak.VrednovanjeListaFrame";
+    public static final String VREDNOVANJE_LISTA_CLASS = "bridelix.app.standalone.gui.frame.vrednovanje.VrednovanjeOrgJedListaFrame";
 
     public static final String OSOBA_NAME = "osoba";
     public static final String OSOBA_TITLE = "Osoba";
     public static final String OSOBA_MENU = "Osoba";
-    public static final String OSOBA_CLASS = "bridelix.app.standalone.gui.frame.katalog.OsobaFrame";
+    public static final String OSOBA_CLASS = "bridelix.app.standalone.gui.frame.katalog.OsobaMDFrame";
 
     public static final String OSOBA_LISTA_NAME = "osoba_lista";
     public static final String OSOBA_LISTA_TITLE = "Lista-Osoba";
@@ -62,7 +62,7 @@ public class ZahtjevPorukaMDFrame extends ClassicFormFrame {
     public static final String STATUS_VERZIJA_LISTA_NAME = "statusVerzije";
     public static final String STATUS_VERZIJA_LISTA_TITLE = "Status vrednovanja-lista";
     public static final String STATUS_VERZIJA_LISTA_MENU = "Status vrednovanja-lista";
-    public static final String STATUS_VERZIJA_LISTA_CLASS = "bridelix.app.standalone.gui.frame.postupak.opis.StatusVerzijaVrPostupakListaFrame";    
+    public static final String STATUS_VERZIJA_LISTA_CLASS = "bridelix.app.standalone.gui.frame.postupak.katalog.StatusVerzijaVrPostupakListaFrame";    
     
     protected OrgJedGlavaForm orgJedGlavaForm;
     protected VrednovanjeOrgJedListaForm vrednovanjeOrgJedListaForm;

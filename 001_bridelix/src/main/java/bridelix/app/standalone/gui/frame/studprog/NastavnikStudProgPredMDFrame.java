@@ -52,7 +52,7 @@ public class NastavnikStudProgPredMDFrame extends ClassicFormFrame {
   public static final String STRUCNINAZIV_MENU = "Stručni naziv";
 
   public static final String STRUCNINAZIV_CLASS =
-    "bridelix.app.standalone.gui.frame.katalog.StrucniNazivFrame";
+    "bridelix.app.standalone.gui.frame.katalog.StrucniNazivMLFrame";
 
   public static final String STRUCNINAZIV_LISTA_NAME = "strucniNaziv_lista";
 
@@ -61,7 +61,7 @@ public class NastavnikStudProgPredMDFrame extends ClassicFormFrame {
   public static final String STRUCNINAZIV_LISTA_MENU = "Lista-Stručni naziv";
 
   public static final String STRUCNINAZIV_LISTA_CLASS =
-    "bridelix.app.standalone.gui.frame.katalog.StrucniNazivListaFrame";
+    "bridelix.app.standalone.gui.frame.katalog.StrucniNazivMLListaFrame";
 
   public static final String STATSTUDPROG_NAME = "statStudProg";
 
@@ -90,7 +90,7 @@ public class NastavnikStudProgPredMDFrame extends ClassicFormFrame {
   public static final String PODRUCJE_MENU = "Znanstveno područje";
 
   public static final String PODRUCJE_CLASS =
-    "bridelix.app.standalone.gui.frame.katalog.PodrucjeFrame";
+    "bridelix.app.standalone.gui.frame.katalog.PodrucjeMLFrame";
 
   public static final String PODRUCJE_LISTA_NAME = "podrucje_lista";
 
@@ -101,7 +101,7 @@ public class NastavnikStudProgPredMDFrame extends ClassicFormFrame {
     "Lista-Znanstveno područje";
 
   public static final String PODRUCJE_LISTA_CLASS =
-    "bridelix.app.standalone.gui.frame.katalog.PodrucjeListaFrame";
+    "bridelix.app.standalone.gui.frame.katalog.PodrucjeMLListaFrame";
 
   public static final String POLJE_NAME = "polje";
 
@@ -110,7 +110,7 @@ public class NastavnikStudProgPredMDFrame extends ClassicFormFrame {
   public static final String POLJE_MENU = "Znanstveno polje";
 
   public static final String POLJE_CLASS =
-    "bridelix.app.standalone.gui.frame.katalog.PoljeFrame";
+    "bridelix.app.standalone.gui.frame.katalog.PoljeMLFrame";
 
   public static final String POLJE_LISTA_NAME = "polje_lista";
 
@@ -119,7 +119,7 @@ public class NastavnikStudProgPredMDFrame extends ClassicFormFrame {
   public static final String POLJE_LISTA_MENU = "Lista-Znanstveno polje";
 
   public static final String POLJE_LISTA_CLASS =
-    "bridelix.app.standalone.gui.frame.katalog.PoljeListaFrame";
+    "bridelix.app.standalone.gui.frame.katalog.PoljeMLListaFrame";
 
   public static final String PRED_NAME = "pred";
 

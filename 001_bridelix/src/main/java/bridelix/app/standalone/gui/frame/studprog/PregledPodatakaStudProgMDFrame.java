@@ -74,12 +74,12 @@ public class PregledPodatakaStudProgMDFrame extends ClassicFormFrame  {
     public static final String STRUCNINAZIV_NAME = "strucniNaziv";
     public static final String STRUCNINAZIV_TITLE = "Stručni naziv";
     public static final String STRUCNINAZIV_MENU = "Stručni naziv";
-    public static final String STRUCNINAZIV_CLASS = "bridelix.app.standalone.gui.frame.katalog.StrucniNazivFrame";
+    public static final String STRUCNINAZIV_CLASS = "bridelix.app.standalone.gui.frame.katalog.StrucniNazivMLFrame";
 
     public static final String STRUCNINAZIV_LISTA_NAME = "strucniNaziv_lista";
     public static final String STRUCNINAZIV_LISTA_TITLE = "Lista-Stručni naziv";
     public static final String STRUCNINAZIV_LISTA_MENU = "Lista-Stručni naziv";
-    public static final String STRUCNINAZIV_LISTA_CLASS = "bridelix.app.standalone.gui.frame.katalog.StrucniNazivListaFrame";
+    public static final String STRUCNINAZIV_LISTA_CLASS = "bridelix.app.standalone.gui.frame.katalog.StrucniNazivMLListaFrame";
 
     public static final String STATSTUDPROG_NAME = "statStudProg";
     public static final String STATSTUDPROG_TITLE = "Status studijskog programa";
@@ -94,22 +94,22 @@ public class PregledPodatakaStudProgMDFrame extends ClassicFormFrame  {
     public static final String PODRUCJE_NAME = "podrucje";
     public static final String PODRUCJE_TITLE = "Znanstveno područje";
     public static final String PODRUCJE_MENU = "Znanstveno područje";
-    public static final String PODRUCJE_CLASS = "bridelix.app.standalone.gui.frame.katalog.PodrucjeFrame";
+    public static final String PODRUCJE_CLASS = "bridelix.app.standalone.gui.frame.katalog.PodrucjeMLFrame";
 
     public static final String PODRUCJE_LISTA_NAME = "podrucje_lista";
     public static final String PODRUCJE_LISTA_TITLE = "Lista-Znanstveno područje";
     public static final String PODRUCJE_LISTA_MENU = "Lista-Znanstveno područje";
-    public static final String PODRUCJE_LISTA_CLASS = "bridelix.app.standalone.gui.frame.katalog.PodrucjeListaFrame";
+    public static final String PODRUCJE_LISTA_CLASS = "bridelix.app.standalone.gui.frame.katalog.PodrucjeMLListaFrame";
 
     public static final String POLJE_NAME = "polje";
     public static final String POLJE_TITLE = "Znanstveno polje";
     public static final String POLJE_MENU = "Znanstveno polje";
-    public static final String POLJE_CLASS = "bridelix.app.standalone.gui.frame.katalog.PoljeFrame";
+    public static final String POLJE_CLASS = "bridelix.app.standalone.gui.frame.katalog.PoljeMLFrame";
 
     public static final String POLJE_LISTA_NAME = "polje_lista";
     public static final String POLJE_LISTA_TITLE = "Lista-Znanstveno polje";
     public static final String POLJE_LISTA_MENU = "Lista-Znanstveno polje";
-    public static final String POLJE_LISTA_CLASS = "bridelix.app.standalone.gui.frame.katalog.PoljeListaFrame";
+    public static final String POLJE_LISTA_CLASS = "bridelix.app.standalone.gui.frame.katalog.PoljeMLListaFrame";
 
     public static final String MJESTO_NAME = "mjesto";
     public static final String MJESTO_TITLE = "Mjesto";

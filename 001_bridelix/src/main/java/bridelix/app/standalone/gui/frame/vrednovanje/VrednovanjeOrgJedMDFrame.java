@@ -114,7 +114,7 @@ public class VrednovanjeOrgJedMDFrame extends ClassicFormFrame {
     public static final String GODISNJIPLANVREDNOVANJA_NAME = "godisnjiPlanVrednovanja";
     public static final String GODISNJIPLANVREDNOVANJA_TITLE = "Godisnji plan vrednovanja";
     public static final String GODISNJIPLANVREDNOVANJA_MENU = "Godisnji plan vrednovanja";
-    public static final String GODISNJIPLANVREDNOVANJA_CLASS = "bridelix.app.standalone.gui.frame.postupak.GodisnjiPlanVrednovanjaMDFrame";
+    public static final String GODISNJIPLANVREDNOVANJA_CLASS = "bridelix.app.standalone.gui.frame.vrednovanje.GodisnjiPlanVrednovanjaMDFrame";
     
     
     /**

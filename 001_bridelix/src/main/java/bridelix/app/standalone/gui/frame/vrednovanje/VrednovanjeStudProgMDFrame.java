@@ -105,7 +105,7 @@ public class VrednovanjeStudProgMDFrame extends ClassicFormFrame {
     public static final String GODISNJIPLANVREDNOVANJA_NAME = "godisnjiPlanVrednovanja";
     public static final String GODISNJIPLANVREDNOVANJA_TITLE = "Godisnji plan vrednovanja";
     public static final String GODISNJIPLANVREDNOVANJA_MENU = "Godisnji plan vrednovanja";
-    public static final String GODISNJIPLANVREDNOVANJA_CLASS = "bridelix.app.standalone.gui.frame.postupak.GodisnjiPlanVrednovanjaMDFrame";
+    public static final String GODISNJIPLANVREDNOVANJA_CLASS = "bridelix.app.standalone.gui.frame.vrednovanje.GodisnjiPlanVrednovanjaMDFrame";
     public static final String VRSTUDPROG_NAME = "vrStudProg";
     public static final String VRSTUDPROG_TITLE = "Vrsta studijskog programa";
     public static final String VRSTUDPROG_MENU = "Vrsta studijskog programa";

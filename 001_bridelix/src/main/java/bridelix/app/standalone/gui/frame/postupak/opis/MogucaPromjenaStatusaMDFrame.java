@@ -27,20 +27,20 @@ public class MogucaPromjenaStatusaMDFrame
 	public final static String STATUS_NAME="status";
 	public final static String STATUS_TITLE="Status";
 	public final static String STATUS_MENU="Status";
-	public final static String STATUS_CLASS="bridelix.app.standalone.gui.frame.postupak.opis.StatusVerzijaVrPostupakFrame";
+	public final static String STATUS_CLASS="bridelix.app.standalone.gui.frame.postupak.katalog.StatusVerzijaVrPostupakFrame";
 	public final static String STATUS_LISTA_NAME="status_lista";
 	public final static String STATUS_LISTA_TITLE="Lista-Status";
 	public final static String STATUS_LISTA_MENU="Lista-Status";
-	public final static String STATUS_LISTA_CLASS="bridelix.app.standalone.gui.frame.postupak.opis.StatusVerzijaVrPostupakListaFrame";
+	public final static String STATUS_LISTA_CLASS="bridelix.app.standalone.gui.frame.postupak.katalog.StatusVerzijaVrPostupakListaFrame";
 
 	public final static String VRDOKUM_NAME="vrDokument";
 	public final static String VRDOKUM_TITLE="Vrsta dokumenta";
 	public final static String VRDOKUM_MENU="Vrsta dokumenta";
-	public final static String VRDOKUM_CLASS="bridelix.app.standalone.gui.frame.katalog.VrDokumentFrame";
+	public final static String VRDOKUM_CLASS="bridelix.app.standalone.gui.frame.postupak.katalog.VrDokumentFrame";
 	public final static String VRDOKUM_LISTA_NAME="vrDokument_lista";
 	public final static String VRDOKUM_LISTA_TITLE="Lista-Vrsta dokumenta";
 	public final static String VRDOKUM_LISTA_MENU="Lista-Vrsta dokumenta";
-	public final static String VRDOKUM_LISTA_CLASS="bridelix.app.standalone.gui.frame.katalog.VrDokumentListaFrame";
+	public final static String VRDOKUM_LISTA_CLASS="bridelix.app.standalone.gui.frame.postupak.katalog.VrDokumentListaFrame";
 	
 	protected PraviloPromjenaStatusaGlavaForm praviloPromjenaStatusaGlavaForm;
 	protected PraviloPromjenaStatusaListaForm praviloPromjenaStatusaListaForm;

@@ -15,7 +15,7 @@ import bridelix.app.standalone.gui.form.postupak.opis.PraviloPorukaListaForm;
 public class PraviloPorukaMDFrame extends ClassicFormFrame {
     public static final String PRAVILOPORUKA_LISTA_NAME = "statusVerzijaVrPostupak_lista";
     public static final String PRAVILOPORUKA_LISTA_TITLE = "Lista-Status u verziji postupka vrednovanja";
-    public static final String PRAVILOPORUKA_LISTA_CLASS = "bridelix.app.standalone.gui.frame.postupak.opis.StatusVerzijaVrPostupakListaFrame";
+    public static final String PRAVILOPORUKA_LISTA_CLASS = "bridelix.app.standalone.gui.frame.postupak.katalog.StatusVerzijaVrPostupakListaFrame";
     public static final String STATUSVERZIJAVRPOSTUPAK_NAME = "statusVerzijaVrPostupak";
     public static final String STATUSVERZIJAVRPOSTUPAK_TITLE = "Status u verziji postupka";
     public static final String STATUSVERZIJAVRPOSTUPAK_MENU = "Status u verziji postupka";
