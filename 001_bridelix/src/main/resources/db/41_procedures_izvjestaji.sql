@@ -604,20 +604,20 @@ CREATE FUNCTION getOpterecenjePokrivenostStudProg(p_sifStudProg integer)
            rtrim(COALESCE((SELECT nazTipStudProg FROM nazTipStudProg WHERE sifTipStudProg = s.sifTipStudProg AND oznJezik = getDefaultJezik()),
                           (SELECT nazTipStudProg FROM tipStudProg WHERE sifTipStudProg = s.sifTipStudProg)))::varchar,
            s.trajanjeStudija, s.ectsBod, nazivMjesto(s.sifMjesto), s.dvopredmetniStudij,
-           (SELECT sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1)) FROM _nastavnikStudProgPred n
+           COALESCE((SELECT sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1)) FROM _nastavnikStudProgPred n
                 JOIN vrNast vn ON vn.oznVrNast = n.oznVrNast JOIN verzijaPodatka vp ON vp.idVerzija = n.idVerzija AND vp.aktualnaVerzija = 'D'
-            WHERE n.sifStudProg = s.sifStudProg),
-           (SELECT sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1)) FROM _nastavnikStudProgPred n
+            WHERE n.sifStudProg = s.sifStudProg), 0),
+           COALESCE((SELECT sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1)) FROM _nastavnikStudProgPred n
                 JOIN vrNast vn ON vn.oznVrNast = n.oznVrNast JOIN verzijaPodatka vp ON vp.idVerzija = n.idVerzija AND vp.aktualnaVerzija = 'D'
                 JOIN _nastavnikUst nu ON nu.oznNastavnik = n.oznNastavnik AND nu.idVerzija = n.idVerzija
                 JOIN zvanje z ON z.sifZvanje = nu.sifZvanje
-            WHERE n.sifStudProg = s.sifStudProg AND z.sifVrZvanje = 4),
-           (SELECT sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1)) FROM _nastavnikStudProgPred n
+            WHERE n.sifStudProg = s.sifStudProg AND z.sifVrZvanje = 4), 0),
+           COALESCE((SELECT sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1)) FROM _nastavnikStudProgPred n
                 JOIN vrNast vn ON vn.oznVrNast = n.oznVrNast JOIN verzijaPodatka vp ON vp.idVerzija = n.idVerzija AND vp.aktualnaVerzija = 'D'
                 JOIN _osoba o ON o.oznOsoba = n.oznNastavnik
             WHERE n.sifStudProg = s.sifStudProg
               AND (o.sifPolje IN (SELECT sifPolje FROM _poljeStudProg WHERE sifStudProg = s.sifStudProg)
-                   OR o.sifPolje2 IN (SELECT sifPolje FROM _poljeStudProg WHERE sifStudProg = s.sifStudProg)))
+                   OR o.sifPolje2 IN (SELECT sifPolje FROM _poljeStudProg WHERE sifStudProg = s.sifStudProg))), 0)
     FROM _studProg s WHERE s.sifStudProg = p_sifStudProg
 $$;
 

@@ -172,9 +172,11 @@ class DbLayerTest {
         DbCursor c = fetch(q, q);
         assertEquals(1, c.getRowCount());
         c.fetchNext();
-        assertEquals(2, q.getNumberOfLanguages());
+        IntegerField languages = new IntegerField();
+        DbStatement.executeSelectIntoAndRelease("SELECT COUNT(*) FROM jezik", new WrapperField[] { languages });
+        assertEquals(languages.getIntValue(), q.getNumberOfLanguages());
         WrapperField hr = q.getWrapperField("nazML_0");
-        WrapperField tq = q.getWrapperField("nazML_1");
+        WrapperField tq = q.getWrapperField("nazML_" + (languages.getIntValue() - 1));   // rbr 99 comes last
         assertEquals("hrvatski", hr.getLongName());
         assertEquals("Testija", hr.getString());
         assertEquals("testni", tq.getLongName());

@@ -7,10 +7,17 @@ import java.net.URI;
 
 import org.apache.log4j.Logger;
 
-/** Hands a file, web address or mailto: address to the desktop's default program. */
+/**
+ * Hands a file, web address or mailto: address to the desktop's default program.
+ * Test seam: with the system property {@code oscall.recordOnly=true} nothing is opened; the target
+ * is only remembered, and {@link #lastRecorded()} returns it.
+ */
 public class OSCall {
 
     private static final Logger log = Logger.getLogger(OSCall.class);
+
+    /** The last target seen while {@code oscall.recordOnly} is set. */
+    private static volatile String lastRecorded;
 
     protected OSCall() { }
 
@@ -22,6 +29,10 @@ public class OSCall {
     public static void startBrowser(String target) {
         if (target == null || target.trim().isEmpty()) return;
         final String t = target.trim();
+        if (Boolean.getBoolean("oscall.recordOnly")) {
+            lastRecorded = t;
+            return;
+        }
         Thread opener = new Thread(() -> {
             try {
                 Desktop desktop = Desktop.getDesktop();
@@ -41,5 +52,10 @@ public class OSCall {
         }, "OSCall");
         opener.setDaemon(true);
         opener.start();
+    }
+
+    /** The last target passed while the system property {@code oscall.recordOnly} is true (tests). */
+    public static String lastRecorded() {
+        return lastRecorded;
     }
 }
