@@ -47,6 +47,7 @@ class FormRulesTest {
         type(form, "F.jedIdOpcina", "T9902");
         type(form, "F.idOpcina", "9902");
         type(form, "F.nazivOpcine", "Testna općina");
+        focusField(form, "F.jedIdZupanija");
         click(grad, ClassicFormFrame.LOOKUP_GRID);
         ClassicFormFrame list = frameNamed("zupanija_lista");
         assertNotNull(list, grad.getMessageText());
@@ -104,7 +105,7 @@ class FormRulesTest {
     }
 
     @Test
-    void detailFollowsMaster() throws Exception {
+    void detailFollowsMasterAndNarrowsItsQuery() throws Exception {
         String S = "bridelix.app.standalone.gui.frame.samoanaliza.katalog.";
         ClassicFormFrame lin = open(S + "LinijaFinanciranjaFrame", "linijaFinanciranja", "Detalji financiranja");
         ClassicForm linForm = insert(lin, "F.kratLinijaFinanciranja", "TLF", "F.nazLinijaFinanciranja", "Test linija",
@@ -140,11 +141,22 @@ class FormRulesTest {
         click(f, ClassicForm.PREVIOUS);
         assertEquals(1, detail.getFetchedRowCount());
 
+        // A criterion typed into the detail narrows the master (multi-form query) and its own rows.
+        click(f, ClassicForm.QUERY);
+        typeCell(detail, "F.sifLinijaFinanciranja", sifLinija);
+        click(f, ClassicForm.CONFIRM);
+        assertEquals(1, master.getFetchedRowCount(), f.getMessageText());
+        assertEquals("TFA", text(master, "F.kratFinancijer"));
+        assertEquals(1, detail.getFetchedRowCount());
+
         focus(f, detail);
         deleteCurrent(f);
         assertEquals(0, detail.getFetchedRowCount(), f.getMessageText());
         focus(f, master);
         deleteCurrent(f);
+        click(f, ClassicForm.QUERY);
+        type(master, "F.kratFinancijer", "TFB");
+        click(f, ClassicForm.CONFIRM);
         deleteCurrent(f);
         assertEquals(0, master.getFetchedRowCount(), f.getMessageText());
         deleteCurrent(lin);

@@ -96,6 +96,15 @@ final class GuiTestSupport {
     /** Makes a form the focused one of its frame (as a click into it does). */
     static void focus(ClassicFormFrame f, ClassicForm form) throws Exception { edt(() -> f.formFocused(form)); }
 
+    /** Tells a field that it got the focus (as a click into it does; lookups start from it). */
+    static void focusField(ClassicForm form, String field) throws Exception {
+        edt(() -> {
+            javax.swing.JComponent c = form.getFormField(field).getValueComponent();
+            for (java.awt.event.FocusListener l : c.getFocusListeners())
+                l.focusGained(new java.awt.event.FocusEvent(c, java.awt.event.FocusEvent.FOCUS_GAINED));
+        });
+    }
+
     static String text(ClassicForm form, String field) throws Exception {
         return edt(() -> form.getFormField(field).getEditText().trim());
     }

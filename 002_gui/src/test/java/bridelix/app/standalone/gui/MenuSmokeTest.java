@@ -63,13 +63,8 @@ class MenuSmokeTest {
 
     /** Errors that are still expected (the screen names a frame class the program does not have), with why. */
     private static final Map<String, String> KNOWN = Map.of(
-        "list not opened: Ekran " + F + "vrednovanje.GodisnjiPlanVrednovanjaListaFrame ne postoji.",
-            "no list frame exists; form.vrednovanje.GodisnjiPlanVrednovanjaListaForm has none",
         "lookup class " + F + "katalog.StatStudProgFrame", "no statStudProg catalogue (table, wrapper, form) exists",
-        "lookup class " + F + "katalog.StatStudProgListaFrame", "no statStudProg catalogue (table, wrapper, form) exists",
-        "lookup class " + F + "katalog.NastavnikUstListaFrame", "no frame on form.studprog.NastavnikUstListaForm exists",
-        "lookup class " + F + "basic.DokumentFrame", "no frame on form.katalog.DokumentForm exists",
-        "lookup class " + F + "basic.DokumentListaFrame", "no frame on form.vrednovanje.DokumentListaForm exists");
+        "lookup class " + F + "katalog.StatStudProgListaFrame", "no statStudProg catalogue (table, wrapper, form) exists");
 
     /** Colour of an error (Message.ALERT) in a frame's status line. */
     private static final Color ALERT = new Color(0xB00000);

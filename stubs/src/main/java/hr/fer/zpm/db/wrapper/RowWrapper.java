@@ -124,6 +124,13 @@ public class RowWrapper {
 
     public List getParentWrappers() { return parents; }
 
+    /** The foreign key under which parent was added; null when it is no parent of this wrapper
+     *  (stand-in's own: the forms' check area uses it). */
+    public ForeignKey getParentForeignKey(RowWrapper parent) {
+        int i = indexOfSame(parents, parent);
+        return i < 0 ? null : parentKeys.get(i);
+    }
+
     protected void setQBEManager(QBEManager qbeManager) { this.qbeManager = qbeManager; }
 
     public QBEManager getQBEManager() { return qbeManager; }

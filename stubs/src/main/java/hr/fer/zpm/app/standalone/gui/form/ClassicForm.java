@@ -26,6 +26,8 @@ import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.app.standalone.gui.control.Message;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
 import hr.fer.zpm.common.DoubleHashMap;
+import hr.fer.zpm.db.table.ForeignKey;
+import hr.fer.zpm.db.table.KeyPair;
 import hr.fer.zpm.db.util.DbManager;
 import hr.fer.zpm.db.wrapper.DbCursor;
 import hr.fer.zpm.db.wrapper.RowWrapper;
@@ -78,6 +80,16 @@ public class ClassicForm extends JPanel {
     private Object[] masterKeys, detailKeys;
     final List<ClassicForm> details = new ArrayList<>();
     private boolean multiFormQuery;
+    /** Multi-form QBE connections to details (addMultiformQbeConnection). */
+    private final List<QbeConnection> qbeConnections = new ArrayList<>();
+    /** The form whose query this detail takes part in while both are in query mode; null otherwise. */
+    private ClassicForm queryLeader;
+    /** EXISTS conditions the details' criteria put on the last query of this form (null: none). */
+    private String multiFormWhere;
+    /** New rows entered before the edited one in a grid insert of several rows (values of
+     *  inputWrapperFields, and their display texts); inserted together on confirm. */
+    List<Object[]> newRows = new ArrayList<>();
+    List<String[]> newTexts = new ArrayList<>();
     private final Set<String> disabledCheckNodes = new HashSet<>();
     private boolean ownTransaction;
 
@@ -184,6 +196,9 @@ public class ClassicForm extends JPanel {
     }
 
     boolean isFieldHidden(FormField ff) { return hidden.contains(ff); }
+    /** Fixed: the form alone decides whether the field is shown (user settings do not apply). */
+    boolean isFieldFixed(FormField ff) { return fixed.contains(ff); }
+    void setFieldFixed(FormField ff, boolean b) { if (b) fixed.add(ff); else fixed.remove(ff); }
     void fieldVisibilityChanged(FormField ff, boolean visible) {
         JComponent c = ff.getDisplayComponent();
         if (c != null) c.setVisible(visible);
@@ -244,7 +259,7 @@ public class ClassicForm extends JPanel {
     /** Reads the parent row of a foreign-key field into the wrapper tree and shows it. */
     void fillParent(FormField ff) {
         WrapperField wf = ff.getWrapperField();
-        if (wrapper == null || wf == null || !ownedByRoot(wf)) return;
+        if (wrapper == null || wf == null || !ownedByRoot(wf) || !checkAreaAllows(wf)) return;
         try {
             wrapper.checkRefInt(wf);
         } catch (SQLException e) {
@@ -370,6 +385,7 @@ public class ClassicForm extends JPanel {
 
     /** Confirms the query, insert or update in progress. */
     void confirm() {
+        if (queryLeader != null && fsa.getState() == Fsa.QUERY) { queryLeader.confirm(); return; }
         switch (fsa.getState()) {
             case Fsa.QUERY: confirmQuery(); break;
             case Fsa.INSERT: confirmInsert(); break;
@@ -380,6 +396,7 @@ public class ClassicForm extends JPanel {
 
     /** Cancels the query, insert or update in progress. */
     protected void cancel() {
+        if (queryLeader != null && fsa.getState() == Fsa.QUERY) { queryLeader.cancel(); return; }
         switch (fsa.getState()) {
             case Fsa.QUERY: cancelQuery(); break;
             case Fsa.INSERT: cancelInsert(true); break;
@@ -405,12 +422,24 @@ public class ClassicForm extends JPanel {
         }
         queryModeEntered();
         if (withHooks) beforeQuery();
+        multiFormWhere = null;
+        for (QbeConnection c : qbeConnections) {
+            ClassicForm d = c.detail;
+            if (!d.multiFormQuery || d.wrapper == null || !d.fsa.isStableState()) continue;
+            d.queryLeader = this;
+            d.initQuery(withHooks);
+        }
         focusFirstEditable();
     }
 
     void queryModeEntered() { }
 
     void cancelQuery() {
+        for (QbeConnection c : qbeConnections) {
+            if (c.detail.queryLeader != this) continue;
+            c.detail.queryLeader = null;
+            c.detail.cancelQuery();
+        }
         rows = savedRows != null ? savedRows : new ArrayList<>();
         texts = savedTexts != null ? savedTexts : new ArrayList<>();
         savedRows = null;
@@ -423,17 +452,63 @@ public class ClassicForm extends JPanel {
     /** Runs the query: the criteria entered (in query mode) or the QBE strings already set on the
      *  wrapper, the predefined where part, the lookup where part and the master's keys. */
     protected void confirmQuery(boolean withHooks) {
+        boolean multiForm = false;
         if (fsa.getState() == Fsa.QUERY && wrapper != null) {
-            takeCriteria();
-            wrapper.clearQbeStrings();
-            for (Object o : formFields) {
-                FormField ff = (FormField) o;
-                if (ff.getQbeString() != null && ff.getWrapperField() != null)
-                    ff.getWrapperField().setQbeString(ff.getQbeString());
-            }
+            applyCriteria();
+            multiFormWhere = multiFormWhere(1);
+            multiForm = !qbeConnections.isEmpty();
         }
         savedRows = null;
         runQuery(0, true);
+        // the query was this form's, wherever the criteria were typed
+        if (multiForm && frame != null) frame.formFocused(this);
+    }
+
+    /** Puts the criteria typed in query mode on the wrapper (in place of any earlier ones); true
+     *  when there is one. */
+    private boolean applyCriteria() {
+        takeCriteria();
+        wrapper.clearQbeStrings();
+        boolean any = false;
+        for (Object o : formFields) {
+            FormField ff = (FormField) o;
+            if (ff.getQbeString() != null && ff.getWrapperField() != null) {
+                ff.getWrapperField().setQbeString(ff.getQbeString());
+                any = true;
+            }
+        }
+        return any;
+    }
+
+    /**
+     * Ends the query mode of the details taking part in this form's query and returns the where
+     * part their criteria give: per detail with criteria (its own or of its details)
+     * {@code EXISTS (SELECT 1 FROM (detail rows matching them) m (c1, ..) WHERE m.c1 = --table--.key1 ..)}
+     * over the connecting fields. The details keep their criteria for their own rows.
+     */
+    private String multiFormWhere(int depth) {
+        List<String> parts = new ArrayList<>();
+        for (QbeConnection c : qbeConnections) {
+            ClassicForm d = c.detail;
+            if (d.queryLeader != this) continue;
+            d.queryLeader = null;
+            d.savedRows = null;
+            boolean own = d.applyCriteria();
+            d.multiFormWhere = d.multiFormWhere(depth + 1);
+            if (!own && d.multiFormWhere == null) continue;
+            WrapperField[][] keys = c.keys();
+            if (keys == null) continue;
+            String m = "mfq" + depth + "_" + (parts.size() + 1);
+            List<String> cols = new ArrayList<>(), on = new ArrayList<>();
+            for (int i = 0; i < keys[0].length; i++) {
+                cols.add("c" + (i + 1));
+                on.add(m + ".c" + (i + 1) + " = --table--." + keys[0][i].getName());
+            }
+            String sub = d.wrapper.buildFetchSql(keys[1], d.multiFormWhere);
+            parts.add("EXISTS (SELECT 1 FROM (" + sub + ") " + m + " (" + String.join(", ", cols) + ") WHERE "
+                + String.join(" AND ", on) + ")");
+        }
+        return parts.isEmpty() ? null : String.join(" AND ", parts);
     }
 
     /** Copies the criteria typed in query mode into the fields' QBE strings. */
@@ -500,7 +575,10 @@ public class ClassicForm extends JPanel {
 
     /** Builds the main SELECT from the wrapper tree and opens the cursor into intoObjects. */
     protected void openMainCursor(Object[] intoObjects) throws SQLException {
-        String sql = wrapper.buildFetchSql(getFetchObjects(), lookupWherePart);
+        String where = lookupWherePart;
+        if (multiFormWhere != null)
+            where = where == null || where.trim().isEmpty() ? multiFormWhere : "(" + where + ") AND " + multiFormWhere;
+        String sql = wrapper.buildFetchSql(getFetchObjects(), where);
         if (sql == null) throw new SQLException("Upit nije sastavljen.");
         dbcursor.openAndRelease(sql, intoObjects);
     }
@@ -613,8 +691,19 @@ public class ClassicForm extends JPanel {
     void insert() {
         if (!hookBeforeInsertCheck()) return;
         savedCurrent = current;
+        newRows.clear();
+        newTexts.clear();
         clearValues();
         setState(Fsa.INSERT);
+        newRowDefaults();
+        insertRowStarted();
+        hookBeforeInsert();
+        wrapperToForm();
+        focusFirstEditable();
+    }
+
+    /** Values a new row starts with: combo defaults, keys from the master. */
+    void newRowDefaults() {
         for (Object o : formFields) {
             FormField ff = (FormField) o;
             if (ff instanceof ComboBoxFormField && ff.getWrapperField() != null) {
@@ -623,36 +712,58 @@ public class ClassicForm extends JPanel {
             }
         }
         copyMasterKeys();
-        insertRowStarted();
-        hookBeforeInsert();
-        wrapperToForm();
-        focusFirstEditable();
     }
 
     void insertRowStarted() { }
 
+    /** Inserts the new row (with the new rows entered before it, in one transaction). */
     void confirmInsert() {
-        if (!formToWrapper() || !checkRequired() || !hookAfterInsertCheck()) return;
+        if (!formToWrapper()) return;
+        List<Object[]> ready = new ArrayList<>();
+        if (!newRows.isEmpty()) {
+            Object[] edited = snapshot();
+            for (Object[] r : newRows) {
+                loadRow(r);
+                if (!checkRequired() || !hookAfterInsertCheck()) { loadRow(edited); return; }
+                ready.add(snapshot());
+            }
+            loadRow(edited);
+        }
+        if (!checkRequired() || !hookAfterInsertCheck()) return;
+        Object[] edited = snapshot();
+        ready.add(edited);
+        boolean several = ready.size() > 1;
+        List<Object[]> inserted = new ArrayList<>();
         try {
             begin();
-            wrapper.insert();
-            if (!afterInsertPreCommit()) { rollback(); return; }
+            for (Object[] r : ready) {
+                if (several) loadRow(r);
+                wrapper.insert();
+                if (!afterInsertPreCommit()) { rollback(); if (several) loadRow(edited); return; }
+                inserted.add(snapshot());
+            }
             commit();
         } catch (SQLException | RuntimeException e) {
             rollbackQuietly();
+            if (several) loadRow(edited);
             if (e instanceof SQLException) setMessage((SQLException) e);
             else setMessage("Unos nije uspio: " + e, Message.ALERT);
             return;
         }
-        hookAfterInsert();
-        refetchCurrent();
-        Object[] row = snapshot();
-        int at = insertPosition();
-        rows.add(at, row);
-        texts.add(at, displayTexts());
+        newRows.clear();
+        newTexts.clear();
+        int at = -1;
+        for (Object[] r : inserted) {
+            if (several) loadRow(r);
+            hookAfterInsert();
+            refetchCurrent();
+            at = insertPosition();
+            rows.add(at, snapshot());
+            texts.add(at, displayTexts());
+        }
         setState(Fsa.DATA);
         showRow(at);
-        setMessage("Zapis je unesen.", Message.INFO);
+        setMessage(several ? "Uneseno zapisa: " + inserted.size() : "Zapis je unesen.", Message.INFO);
     }
 
     int insertPosition() { return rows.size(); }
@@ -667,6 +778,8 @@ public class ClassicForm extends JPanel {
     }
 
     protected void cancelInsert(boolean withHooks) {
+        newRows.clear();
+        newTexts.clear();
         insertRowCancelled();
         setState(rows.isEmpty() ? Fsa.EMPTY : Fsa.DATA);
         showRow(rows.isEmpty() ? -1 : Math.min(Math.max(savedCurrent, 0), rows.size() - 1));
@@ -862,10 +975,64 @@ public class ClassicForm extends JPanel {
     /** Details of this form. */
     public List<ClassicForm> getDetailForms() { return details; }
 
-    public void addMultiformQbeConnection(ClassicForm detail, String path) { }
+    /** A multi-form QBE connection: the detail and the fields connecting it (null: the MD keys). */
+    private final class QbeConnection {
+        ClassicForm detail;
+        WrapperField[] masterFields, detailFields;
+
+        /** Connecting fields {master's (of its root table), detail's}; null when there are none. */
+        WrapperField[][] keys() {
+            WrapperField[] mf = masterFields, df = detailFields;
+            if (mf == null && detail.master == ClassicForm.this) {
+                int n = Math.min(detail.masterKeys.length, detail.detailKeys.length);
+                mf = new WrapperField[n];
+                df = new WrapperField[n];
+                for (int i = 0; i < n; i++) {
+                    FormField m = getFormField((String) detail.masterKeys[i]);
+                    FormField d = detail.getFormField((String) detail.detailKeys[i]);
+                    if (m == null || d == null) return null;
+                    mf[i] = m.getWrapperField();
+                    df[i] = d.getWrapperField();
+                }
+            }
+            if (mf == null || df == null || mf.length == 0 || mf.length != df.length) return null;
+            for (int i = 0; i < mf.length; i++)
+                if (mf[i] == null || df[i] == null || !ownedByRoot(mf[i]) || mf[i].getSqlExpression() != null) return null;
+            return new WrapperField[][] { mf, df };
+        }
+    }
+
+    /**
+     * Multi-form query: while this form is in query mode the detail (if it has
+     * setMultiFormQueryEnabled(true)) takes criteria too, and the rows of this form are narrowed to
+     * those with a detail row matching them. The detail's wrapper path to this form's table is not
+     * needed: the connecting fields are the keys of the pair's bindMDForms (every caller binds it).
+     */
+    public void addMultiformQbeConnection(ClassicForm detail, String path) {
+        addMultiformQbeConnection(detail, path, null, null);
+    }
+
+    /** Variant with the connecting fields given (parallel arrays: this form's, the detail's). */
     public void addMultiformQbeConnection(ClassicForm detail, String path, WrapperField[] masterFields,
-                                          WrapperField[] detailFields) { }
+                                          WrapperField[] detailFields) {
+        QbeConnection c = new QbeConnection();
+        c.detail = detail;
+        c.masterFields = masterFields;
+        c.detailFields = detailFields;
+        qbeConnections.add(c);
+    }
+
     public void setMultiFormQueryEnabled(boolean b) { multiFormQuery = b; }
+
+    /** Whether this form takes part (directly or through its masters) in the query of leader
+     *  (stand-in's own; the frame keeps such forms usable). */
+    public boolean takesPartInQueryOf(ClassicForm leader) {
+        for (ClassicForm f = queryLeader; f != null; f = f.queryLeader) if (f == leader) return true;
+        return false;
+    }
+
+    /** Whether the form is in a query led by another form (stand-in's own). */
+    public boolean isQueryFollower() { return queryLeader != null; }
 
     // --- lookups ---------------------------------------------------------------------------------
 
@@ -909,9 +1076,33 @@ public class ClassicForm extends JPanel {
 
     // --- check area (reference checks per wrapper node) ---------------------------------------
 
+    /**
+     * The check area is the wrapper tree seen as the nodes of the automatic reference check done
+     * when a field is left (a foreign key's parent row is read in, an unknown key is refused). A
+     * node is named by its wrapper path ("/root/parent"); a disabled parent node is not checked,
+     * a disabled root turns off every check of the form. All nodes start enabled.
+     */
     protected void checkAreaTreeInit() { disabledCheckNodes.clear(); }
     protected void disableCheckAreaNode(String path) { disabledCheckNodes.add(path); }
     protected void enableCheckAreaNode(String path) { disabledCheckNodes.remove(path); }
+
+    /** Whether the reference check of a root field runs: not with the root node disabled, nor when
+     *  every parent its foreign keys lead to is disabled. */
+    private boolean checkAreaAllows(WrapperField wf) {
+        if (disabledCheckNodes.isEmpty()) return true;
+        if (disabledCheckNodes.contains(wrapper.getPath())) return false;
+        boolean involved = false;
+        for (Object o : wrapper.getParentWrappers()) {
+            RowWrapper p = (RowWrapper) o;
+            ForeignKey fk = wrapper.getParentForeignKey(p);
+            boolean uses = false;
+            if (fk != null) for (KeyPair kp : fk.getKeyPairs()) if (kp.getLocalColumn().equals(wf.getName())) uses = true;
+            if (!uses) continue;
+            if (!disabledCheckNodes.contains(p.getPath())) return true;
+            involved = true;
+        }
+        return !involved;
+    }
 
     // --- messages --------------------------------------------------------------------------------
 

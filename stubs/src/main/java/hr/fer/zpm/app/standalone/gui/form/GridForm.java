@@ -85,14 +85,15 @@ public class GridForm extends ClassicForm {
     @Override
     void fieldVisibilityChanged(FormField ff, boolean visible) { rebuildColumns(); }
 
-    /** Shown columns: fields not hidden by the form nor by the user property "visible_on_grid". */
+    /** Shown columns: fields not hidden by the form nor (unless fixed) by the user property "visible_on_grid". */
     private void rebuildColumns() {
         if (model == null) return;
         List<Integer> cols = new ArrayList<>();
         for (int i = 0; i < formFields.size(); i++) {
             FormField ff = (FormField) formFields.get(i);
             if (isFieldHidden(ff)) continue;
-            if ("false".equals(UserPropertyManager.getUserProperty(ff.getPropertyName("visible_on_grid")))) continue;
+            if (!isFieldFixed(ff)
+                && "false".equals(UserPropertyManager.getUserProperty(ff.getPropertyName("visible_on_grid")))) continue;
             cols.add(i);
         }
         columns = cols;
@@ -141,7 +142,7 @@ public class GridForm extends ClassicForm {
 
     private void selectCurrent() {
         int s = fsa.getState();
-        int r = s == Fsa.INSERT ? rows.size() : s == Fsa.QUERY ? 0 : current;
+        int r = s == Fsa.INSERT ? rows.size() + newRows.size() : s == Fsa.QUERY ? 0 : current;
         selecting = true;
         if (r >= 0 && r < model.getRowCount()) {
             tablePanel.setRowSelectionInterval(r, r);
@@ -252,16 +253,32 @@ public class GridForm extends ClassicForm {
     /** Shows the wrapper's values in the edited row. */
     protected void updateCursor(int row) { wrapperToForm(); }
 
-    /** Several new rows at once are not supported: nothing is added. */
-    protected void insertRow(int row) { }
+    /**
+     * In insert: the edited new row is kept (shown above it) and an empty new row is started;
+     * confirm inserts them all. The position is not used: new rows follow each other at the end.
+     */
+    protected void insertRow(int row) {
+        if (fsa.getState() != Fsa.INSERT || !formToWrapper()) return;
+        newRows.add(snapshot());
+        newTexts.add(displayTexts());
+        clearValues();
+        newRowDefaults();
+        beforeInsertRow();
+        wrapperToForm();
+    }
 
-    protected boolean canParseRowAndColumn() { return false; }
+    /** Whether insertRow can add a row now (in insert). */
+    protected boolean canParseRowAndColumn() { return fsa.getState() == Fsa.INSERT; }
 
     public void setMultiSelectionAllowed(boolean b) {
         tablePanel.setSelectionMode(b ? ListSelectionModel.MULTIPLE_INTERVAL_SELECTION : ListSelectionModel.SINGLE_SELECTION);
     }
 
-    public void setAllFormFieldsFixedFlag(boolean b) { }
+    /** Fixes (or frees) every field: the form alone decides which columns are shown. */
+    public void setAllFormFieldsFixedFlag(boolean b) {
+        for (Object o : formFields) setFieldFixed((FormField) o, b);
+        rebuildColumns();
+    }
 
     /** In a grid the field of the selected column. */
     @Override
@@ -279,7 +296,7 @@ public class GridForm extends ClassicForm {
     /** Row of the table (texts) at row r. */
     private class Model extends AbstractTableModel {
         public int getRowCount() {
-            return fsa.getState() == Fsa.QUERY ? 1 : rows.size() + (fsa.getState() == Fsa.INSERT ? 1 : 0);
+            return fsa.getState() == Fsa.QUERY ? 1 : rows.size() + (fsa.getState() == Fsa.INSERT ? newRows.size() + 1 : 0);
         }
         public int getColumnCount() { return columns.size(); }
         @Override public String getColumnName(int c) {
@@ -288,12 +305,14 @@ public class GridForm extends ClassicForm {
         private boolean isEditRow(int r) {
             int s = fsa.getState();
             if (s == Fsa.QUERY) return r == 0;
-            return s == Fsa.INSERT ? r == rows.size() : s == Fsa.UPDATE && r == current;
+            return s == Fsa.INSERT ? r == rows.size() + newRows.size() : s == Fsa.UPDATE && r == current;
         }
         public Object getValueAt(int r, int c) {
             int i = columns.get(c);
             if (editTexts != null && isEditRow(r)) return editTexts[i];
-            return r < texts.size() ? texts.get(r)[i] : "";
+            if (r < texts.size()) return texts.get(r)[i];
+            int n = r - texts.size();
+            return fsa.getState() == Fsa.INSERT && n < newTexts.size() ? newTexts.get(n)[i] : "";
         }
         @Override public boolean isCellEditable(int r, int c) {
             return editTexts != null && isEditRow(r) && ((FormField) formFields.get(columns.get(c))).isEditableIn(fsa.getState());

@@ -207,15 +207,18 @@ public class ClassicFormFrame extends FormFrame {
     @Override
     public void formStateChanged(ClassicForm form) { refreshActions(); }
 
-    /** Enables the actions for the states and rules; a form is disabled while another one edits. */
+    /** Enables the actions for the states and rules; a form is disabled while another one edits
+     *  (details taking part in its multi-form query stay usable). */
     public void refreshActions() {
         if (refreshing) return;
         refreshing = true;
         try {
             ClassicForm editing = null;
-            for (ClassicForm f : forms) if (!f.getFsa().isStableState()) editing = f;
-            for (ClassicForm f : forms) f.setFormDisabled(editing != null && f != editing);
-            if (editing != null) lastFocusedForm = editing;
+            for (ClassicForm f : forms) if (!f.getFsa().isStableState() && !f.isQueryFollower()) editing = f;
+            for (ClassicForm f : forms)
+                f.setFormDisabled(editing != null && f != editing && !f.takesPartInQueryOf(editing));
+            if (editing != null && (lastFocusedForm == null || !lastFocusedForm.takesPartInQueryOf(editing)))
+                lastFocusedForm = editing;
             for (Map.Entry<String, AbstractButton> e : actionButtons.entrySet())
                 e.getValue().setEnabled(isActionEnabled(e.getKey()));
             for (Map.Entry<AbstractButton, String> e : customButtons.entrySet())
@@ -358,16 +361,14 @@ public class ClassicFormFrame extends FormFrame {
     /** Where part for the next lookup child's form. */
     public void setLookupWherePart(String wherePart) { lookupWherePart = wherePart; }
 
-    /** The lookup of this kind for the focused field of the focused form (else the form's first). */
+    /** The lookup of this kind for the focused field of the focused form; null when that field has none. */
     private Lookup findLookup(String kind, ClassicForm form) {
-        Lookup first = null;
         String ff = form.getLastFocusedField() == null ? null : form.getLastFocusedField().getName();
         for (Lookup l : lookups) {
             if (l.form != form || !l.kind.equals(kind)) continue;
-            if (first == null) first = l;
             for (Object f : l.fk) if (f.equals(ff)) return l;
         }
-        return first;
+        return null;
     }
 
     /** Opens the lookup of this kind for the focused field. */
