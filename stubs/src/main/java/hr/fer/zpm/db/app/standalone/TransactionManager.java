@@ -29,9 +29,12 @@ public class TransactionManager {
         return c != null && !c.getAutoCommit();
     }
 
-    public void begin() throws SQLException {
+    /** Returns true when this call started the transaction (none was open). */
+    public boolean begin() throws SQLException {
         Connection c = connection();
-        if (c.getAutoCommit()) c.setAutoCommit(false);
+        if (!c.getAutoCommit()) return false;
+        c.setAutoCommit(false);
+        return true;
     }
 
     public void commit() throws SQLException {

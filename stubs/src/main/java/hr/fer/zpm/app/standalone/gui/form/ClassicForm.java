@@ -7,7 +7,6 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +27,7 @@ import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
 import hr.fer.zpm.common.DoubleHashMap;
 import hr.fer.zpm.db.table.ForeignKey;
 import hr.fer.zpm.db.table.KeyPair;
-import hr.fer.zpm.db.util.DbManager;
+import hr.fer.zpm.db.app.standalone.TransactionManager;
 import hr.fer.zpm.db.wrapper.DbCursor;
 import hr.fer.zpm.db.wrapper.RowWrapper;
 import hr.fer.zpm.db.wrapper.WrapperField;
@@ -859,20 +858,18 @@ public class ClassicForm extends JPanel {
 
     // --- transactions ---------------------------------------------------------------------------
 
+    /** Starts a transaction unless one is open (e.g. the frame's beginWork); only its own is ended here. */
     private void begin() throws SQLException {
-        Connection c = DbManager.getDefaultConnection();
-        if (c != null && c.getAutoCommit()) { c.setAutoCommit(false); ownTransaction = true; }
+        if (TransactionManager.getInstance().begin()) ownTransaction = true;
     }
 
     private void commit() throws SQLException {
-        Connection c = DbManager.getDefaultConnection();
-        if (c != null && ownTransaction) { c.commit(); c.setAutoCommit(true); }
+        if (ownTransaction) TransactionManager.getInstance().commit();
         ownTransaction = false;
     }
 
     private void rollback() throws SQLException {
-        Connection c = DbManager.getDefaultConnection();
-        if (c != null && ownTransaction) { c.rollback(); c.setAutoCommit(true); }
+        if (ownTransaction) TransactionManager.getInstance().rollback();
         ownTransaction = false;
     }
 

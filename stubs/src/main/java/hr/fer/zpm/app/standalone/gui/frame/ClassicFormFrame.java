@@ -9,7 +9,6 @@ import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
-import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -35,7 +34,7 @@ import hr.fer.zpm.app.standalone.gui.control.Message;
 import hr.fer.zpm.app.standalone.gui.control.ToolbarMenuButton;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.form.Fsa;
-import hr.fer.zpm.db.util.DbManager;
+import hr.fer.zpm.db.app.standalone.TransactionManager;
 
 /**
  * Frame with a toolbar of the standard actions, the forms, a side bar of the frame's own actions
@@ -482,19 +481,16 @@ public class ClassicFormFrame extends FormFrame {
     protected void setHelpIDString(String id) { helpId = id; }
 
     protected void beginWork() throws SQLException {
-        Connection c = DbManager.getDefaultConnection();
-        if (c != null && c.getAutoCommit()) { c.setAutoCommit(false); ownTransaction = true; }
+        if (TransactionManager.getInstance().begin()) ownTransaction = true;
     }
 
     protected void commitWork() throws SQLException {
-        Connection c = DbManager.getDefaultConnection();
-        if (c != null && ownTransaction) { c.commit(); c.setAutoCommit(true); }
+        if (ownTransaction) TransactionManager.getInstance().commit();
         ownTransaction = false;
     }
 
     protected void rollbackWork() throws SQLException {
-        Connection c = DbManager.getDefaultConnection();
-        if (c != null && ownTransaction) { c.rollback(); c.setAutoCommit(true); }
+        if (ownTransaction) TransactionManager.getInstance().rollback();
         ownTransaction = false;
     }
 }
