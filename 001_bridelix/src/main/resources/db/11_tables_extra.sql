@@ -35,3 +35,5 @@ INSERT INTO jezik (oznJezik, nazJezik, rbr, defJezik, languageID)
 ALTER TABLE _orgJedGodFinancijskaEvaluacija ADD COLUMN IF NOT EXISTS sifValuta smallint;
 /** Non-teaching staff are nastavnikUst rows without a rank (OsobaDjelatnikMDFrame: sifZvanje IS NULL). */
 ALTER TABLE _nastavnikUst ALTER COLUMN sifZvanje DROP NOT NULL;
+/** Teachers and non-teaching staff may have no e-mail (OsobaForm relaxes the field for them). */
+ALTER TABLE _osoba ALTER COLUMN emailOsoba DROP NOT NULL;

@@ -122,6 +122,36 @@ CREATE OR REPLACE TRIGGER osobaIzmjenaUstanova BEFORE INSERT ON _osoba
     FOR EACH ROW EXECUTE FUNCTION osobaIzmjenaUstanova();
 
 /**
+ * Rows entered by hand have data source 1: the forms show the source read-only or not at all
+ * (OrgJedGodinaProjektListaForm) and set 1 when a user changes the counts
+ * (NastavnikUstAkGodListaForm.afterUpdateRowCheck).
+ */
+CREATE FUNCTION izvorPodatakaRucniUnos() RETURNS trigger
+    LANGUAGE plpgsql AS $$
+BEGIN
+    NEW.sifIzvorPodataka := COALESCE(NEW.sifIzvorPodataka, 1);
+    IF TG_TABLE_NAME = '_nastavnikustakgod' THEN
+        NEW.sifIzvorPodatakaProjekti := COALESCE(NEW.sifIzvorPodatakaProjekti, 1);
+    END IF;
+    RETURN NEW;
+END $$;
+CREATE OR REPLACE TRIGGER izvorPodatakaRucniUnos BEFORE INSERT ON _nastavnikUstAkGod
+    FOR EACH ROW EXECUTE FUNCTION izvorPodatakaRucniUnos();
+CREATE OR REPLACE TRIGGER izvorPodatakaRucniUnos BEFORE INSERT ON _orgJedGodinaProjekt
+    FOR EACH ROW EXECUTE FUNCTION izvorPodatakaRucniUnos();
+
+/** Equipment is entered without a currency (OrgJedAkGodOpremaListaForm shows it read-only): the
+ *  first currency of the catalogue. */
+CREATE FUNCTION valutaOpreme() RETURNS trigger
+    LANGUAGE plpgsql AS $$
+BEGIN
+    NEW.sifValuta := COALESCE(NEW.sifValuta, (SELECT min(sifValuta) FROM valuta));
+    RETURN NEW;
+END $$;
+CREATE OR REPLACE TRIGGER valutaOpreme BEFORE INSERT ON _orgJedAkGodOprema
+    FOR EACH ROW EXECUTE FUNCTION valutaOpreme();
+
+/**
  * Permission groups of each login: the group of its _sysuser row and every group whose database
  * role it has been granted (srediDozvoleZaKorisnika).
  */

@@ -670,7 +670,14 @@ CREATE FUNCTION insertFinancijskaEvaluacija(p_sifOrgJed integer, p_godina intege
     LANGUAGE plpgsql AS $$
 BEGIN
     INSERT INTO orgJedGodFinancijskaEvaluacijaTemp (sifOrgJed, godina, sifVrFinEvaluacija, sifValuta, iznos)
-    SELECT p_sifOrgJed, p_godina, v.sifVrFinEvaluacija, COALESCE(x.sifValuta, p_sifValuta), x.iznos
+    SELECT p_sifOrgJed, p_godina, v.sifVrFinEvaluacija,
+           -- a year without amounts yet (no currency in the year list) takes the currency of the
+           -- institution's latest amounts, else the first one of the catalogue
+           COALESCE(x.sifValuta, p_sifValuta,
+                    (SELECT e.sifValuta FROM _orgJedGodFinancijskaEvaluacija e
+                     WHERE e.sifOrgJed = p_sifOrgJed AND e.sifValuta IS NOT NULL ORDER BY e.godina DESC LIMIT 1),
+                    (SELECT min(c.sifValuta) FROM valuta c)),
+           x.iznos
     FROM vrFinancijskaEvaluacija v LEFT JOIN _orgJedGodFinancijskaEvaluacija x
          ON x.sifVrFinEvaluacija = v.sifVrFinEvaluacija AND x.sifOrgJed = p_sifOrgJed AND x.godina = p_godina;
 END $$;

@@ -110,15 +110,28 @@ final class GuiTestSupport {
     }
 
     /** Answers "Yes" to the next confirmation dialog. */
-    static void answerYesSoon() {
+    static void answerYesSoon() { answerSoon(null); }
+
+    /** Answers the next dialog: an option pane with "Yes" (or its first option), another dialog
+     *  with the text in its first text field and "U redu". */
+    static void answerSoon(String text) {
         Thread t = new Thread(() -> {
             for (int i = 0; i < 100; i++) {
                 try { Thread.sleep(50); } catch (InterruptedException e) { return; }
                 for (Window w : Window.getWindows()) {
-                    if (w instanceof JDialog && w.isShowing()) {
-                        JOptionPane p = find((JDialog) w);
-                        if (p != null) { SwingUtilities.invokeLater(() -> { p.setValue(JOptionPane.YES_OPTION); w.dispose(); }); return; }
-                    }
+                    if (!(w instanceof JDialog) || !w.isShowing()) continue;
+                    JOptionPane p = find(w, JOptionPane.class, null);
+                    SwingUtilities.invokeLater(() -> {
+                        if (p != null) {
+                            Object[] o = p.getOptions();
+                            p.setValue(o != null ? o[0] : Integer.valueOf(JOptionPane.YES_OPTION));
+                            w.dispose();
+                        } else {
+                            find(w, JTextField.class, null).setText(text);
+                            find(w, javax.swing.JButton.class, "U redu").doClick();
+                        }
+                    });
+                    return;
                 }
             }
         });
@@ -126,10 +139,12 @@ final class GuiTestSupport {
         t.start();
     }
 
-    private static JOptionPane find(java.awt.Container c) {
-        for (java.awt.Component k : c.getComponents()) {
-            if (k instanceof JOptionPane) return (JOptionPane) k;
-            if (k instanceof java.awt.Container) { JOptionPane p = find((java.awt.Container) k); if (p != null) return p; }
+    /** First component of the class (a button with a text containing caption, unless null) under c. */
+    static <T> T find(java.awt.Container c, Class<T> k, String caption) {
+        for (java.awt.Component x : c.getComponents()) {
+            if (k.isInstance(x) && (caption == null || String.valueOf(((javax.swing.AbstractButton) x).getText()).contains(caption)))
+                return k.cast(x);
+            if (x instanceof java.awt.Container) { T r = find((java.awt.Container) x, k, caption); if (r != null) return r; }
         }
         return null;
     }

@@ -91,6 +91,8 @@ public class ClassicForm extends JPanel {
     List<String[]> newTexts = new ArrayList<>();
     private final Set<String> disabledCheckNodes = new HashSet<>();
     private boolean ownTransaction;
+    /** Key of the row a refetch keeps current (null: keep the position). */
+    private Object[] refetchKey;
 
     protected ClassicForm() { }
 
@@ -419,6 +421,9 @@ public class ClassicForm extends JPanel {
             ff.setQbeString(null);
             ff.setEditText("");
         }
+        // Criteria of an earlier query go; QBE strings the program sets on the wrapper from
+        // here on (beforeQuery, or between initQuery and confirmQuery) take part in the query.
+        if (wrapper != null) wrapper.clearQbeStrings();
         queryModeEntered();
         if (withHooks) beforeQuery();
         multiFormWhere = null;
@@ -463,11 +468,10 @@ public class ClassicForm extends JPanel {
         if (multiForm && frame != null) frame.formFocused(this);
     }
 
-    /** Puts the criteria typed in query mode on the wrapper (in place of any earlier ones); true
-     *  when there is one. */
+    /** Puts the criteria typed in query mode on the wrapper (over QBE strings the program set since
+     *  initQuery); true when there is one. */
     private boolean applyCriteria() {
         takeCriteria();
-        wrapper.clearQbeStrings();
         boolean any = false;
         for (Object o : formFields) {
             FormField ff = (FormField) o;
@@ -524,6 +528,8 @@ public class ClassicForm extends JPanel {
         if (master != null && !applyMasterKeys()) { clearRows(); return false; }
         try {
             readRows();
+            int k = refetchKey == null ? -1 : indexOfKey(refetchKey);
+            if (k >= 0) index = k;
         } catch (SQLException | RuntimeException e) {
             rows = new ArrayList<>();
             texts = new ArrayList<>();
@@ -664,13 +670,14 @@ public class ClassicForm extends JPanel {
     /** Stores one field's input (GridForm: the edited cell). */
     void storeField(FormField ff) { ff.storeValue(); }
 
-    /** A required (NOT NULL) field the user left empty refuses the save. */
+    /** A required (NOT NULL) field the user left empty refuses the save; a hidden field is not
+     *  asked for (the program fills it, e.g. VrednovanjeOrgJedWrapper.insert the key it gets). */
     boolean checkRequired() {
         int s = fsa.getState();
         for (Object o : formFields) {
             FormField ff = (FormField) o;
             WrapperField wf = ff.getWrapperField();
-            if (wf == null || !ff.isEditableIn(s) || !wf.isNull() || wf.isNullable()) continue;
+            if (wf == null || !ff.isEditableIn(s) || !wf.isNull() || wf.isNullable() || hidden.contains(ff)) continue;
             if (wf.getDbField() != null && wf.getDbField().getType() == SERIAL) continue;
             setMessage("Polje \"" + label(ff) + "\" mora biti popunjeno.", Message.ALERT);
             moveFocus(ff);
@@ -751,18 +758,27 @@ public class ClassicForm extends JPanel {
         }
         newRows.clear();
         newTexts.clear();
-        int at = -1;
+        List<Integer> at = new ArrayList<>();
         for (Object[] r : inserted) {
             if (several) loadRow(r);
-            hookAfterInsert();
             refetchCurrent();
-            at = insertPosition();
-            rows.add(at, snapshot());
-            texts.add(at, displayTexts());
+            int p = insertPosition();
+            rows.add(p, snapshot());
+            texts.add(p, displayTexts());
+            at.add(p);
         }
         setState(Fsa.DATA);
-        showRow(at);
         setMessage(several ? "Uneseno zapisa: " + inserted.size() : "Zapis je unesen.", Message.INFO);
+        // The post-commit hooks run with the new row current and the form back in DATA (a hook
+        // may start an insert in a detail); values they set are kept in the row.
+        for (int p : at) {
+            showRow(p);
+            hookAfterInsert();
+            if (current >= 0) {
+                rows.set(current, snapshot());
+                texts.set(current, displayTexts());
+            }
+        }
     }
 
     int insertPosition() { return rows.size(); }
@@ -879,8 +895,45 @@ public class ClassicForm extends JPanel {
 
     // --- refresh ---------------------------------------------------------------------------------
 
-    /** Runs the query again, keeping the position; the details follow. */
-    public void refetch() { runQuery(Math.max(current, 0), false); }
+    /** Runs the query again, keeping the current row (found by its key, else by position); the
+     *  details follow. */
+    public void refetch() {
+        refetchKey = currentKey();
+        try {
+            runQuery(Math.max(current, 0), false);
+        } finally {
+            refetchKey = null;
+        }
+    }
+
+    /** The root's key fields with their values in the current row (null: none). */
+    private Object[] currentKey() {
+        if (current < 0 || inputWrapperFields == null || current >= rows.size()) return null;
+        Object[] row = rows.get(current);
+        List<Object> key = new ArrayList<>();
+        for (int i = 0; i < inputWrapperFields.length && i < row.length; i++) {
+            WrapperField wf = (WrapperField) inputWrapperFields[i];
+            if (ownedByRoot(wf) && wf.getDbField() != null && wf.getDbField().isPartOfPrimaryKey()) {
+                key.add(wf);
+                key.add(row[i]);
+            }
+        }
+        return key.isEmpty() ? null : key.toArray();
+    }
+
+    /** Index of the row with that key (field, value pairs), -1 when gone. */
+    private int indexOfKey(Object[] key) {
+        List<Object> fields = java.util.Arrays.asList(inputWrapperFields);
+        for (int r = 0; r < rows.size(); r++) {
+            boolean same = true;
+            for (int i = 0; same && i < key.length; i += 2) {
+                int at = fields.indexOf(key[i]);
+                same = at >= 0 && java.util.Objects.equals(key[i + 1], rows.get(r)[at]);
+            }
+            if (same) return r;
+        }
+        return -1;
+    }
 
     /** Runs the query of this form again. */
     public void refetchSingleForm() { refetch(); }
