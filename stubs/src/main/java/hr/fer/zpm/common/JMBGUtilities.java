@@ -6,7 +6,6 @@ public class JMBGUtilities {
 
     private static final int[] WEIGHTS = {7, 6, 5, 4, 3, 2, 7, 6, 5, 4, 3, 2};
 
-    protected JMBGUtilities() { }
 
     /** True when the value (trimmed) is 13 digits whose first four are a plausible day and month. */
     public static boolean isJMBGValid(String jmbg) {

@@ -4,7 +4,6 @@ package hr.fer.zpm.common;
 /** Checks of the personal identification number OIB (11 digits, ISO 7064 MOD 11,10 check digit). */
 public class OIBUtilities {
 
-    protected OIBUtilities() { }
 
     /** True when the value (trimmed) is exactly 11 digits. */
     public static boolean isOIBValid(String oib) {

@@ -4,7 +4,6 @@ package hr.fer.zpm.common;
 /** Reads the JVM's system properties (those given with -D and the standard ones such as file.separator). */
 public class PropertyManager {
 
-    protected PropertyManager() { }
 
     /** The system property's value, or null when it is not set. */
     public static String getSystemProperty(String key) {

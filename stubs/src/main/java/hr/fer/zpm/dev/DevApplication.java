@@ -6,7 +6,6 @@ public class DevApplication {
 
     private static Boolean devApp;
 
-    protected DevApplication() { }
 
     public static void setDevApp(Boolean dev) { devApp = dev; }
 

@@ -6,7 +6,6 @@ public class IDEApplication {
 
     private static boolean ideApp;
 
-    protected IDEApplication() { }
 
     public static void readVMArgumentAndSetIdeApp() {
         ideApp = "true".equals(System.getProperty("isIDE"));

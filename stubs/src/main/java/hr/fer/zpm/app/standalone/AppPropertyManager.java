@@ -6,7 +6,6 @@ import java.io.File;
 /** Locations of the application's own files (the installation directory is the working directory). */
 public class AppPropertyManager {
 
-    protected AppPropertyManager() { }
 
     /** Path of the named file in the application's directory (the directory the program was started in). */
     public static String getApplicationPath(String fileName) {

@@ -7,7 +7,6 @@ public class ApplicationContext {
     private static String applicationName;
     private static String applicationDisplayName;
 
-    protected ApplicationContext() { }
 
     public static String getApplicationName() { return applicationName; }
 

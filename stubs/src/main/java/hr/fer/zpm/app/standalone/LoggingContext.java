@@ -13,7 +13,6 @@ import org.apache.log4j.PatternLayout;
  */
 public class LoggingContext {
 
-    protected LoggingContext() { }
 
     public static void init() {
         Logger root = Logger.getRootLogger();

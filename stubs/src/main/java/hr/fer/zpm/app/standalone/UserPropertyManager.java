@@ -21,7 +21,6 @@ public class UserPropertyManager {
     private static final Properties properties = new Properties();
     private static File file;
 
-    protected UserPropertyManager() { }
 
     /** Reads the user's settings file of the application named in ApplicationContext, if there is one. */
     public static void init() {

@@ -8,7 +8,6 @@ public class DbManager {
     private static Connection defaultConnection;
     private static DatabaseToolkit defaultToolkit;
 
-    protected DbManager() { }
 
     public static Connection getDefaultConnection() { return defaultConnection; }
 

@@ -10,7 +10,6 @@ import java.util.List;
 
 /** Runs one statement on the default (or given) connection and closes it. */
 public class DbStatement {
-    protected DbStatement() { }
 
     /** First row into the fields by position; no row sets all fields null; further rows are ignored. */
     public static void executeSelectIntoAndRelease(String sql, WrapperField[] into) throws SQLException {

@@ -62,7 +62,6 @@ public class RowWrapper {
     private boolean modRecording;
     private String tableSelectName;
 
-    protected RowWrapper() { }
 
     protected RowWrapper(String alias) { this.alias = alias; }
 

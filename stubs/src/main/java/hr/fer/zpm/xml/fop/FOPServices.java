@@ -9,7 +9,6 @@ public class FOPServices {
 
     private static String userConfig;
 
-    protected FOPServices() { }
 
     public static void init(String userConfigPath) {
         userConfig = userConfigPath;

@@ -24,7 +24,6 @@ public class GUIApplicationContext {
     private static JFrame defaultFrame;
     private static final Map<String, ImageIcon> icons = new HashMap<>();
 
-    protected GUIApplicationContext() { }
 
     /**
      * Sets the system look and feel (before any window is built); with Metal, plain fonts, so

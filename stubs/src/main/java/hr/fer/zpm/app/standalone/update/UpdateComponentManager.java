@@ -14,7 +14,6 @@ public class UpdateComponentManager {
     private static final Logger log = Logger.getLogger(UpdateComponentManager.class);
     private static GUIMessageHandler messageHandler;
 
-    protected UpdateComponentManager() { }
 
     public static void setMessageHandler(GUIMessageHandler handler) { messageHandler = handler; }
 

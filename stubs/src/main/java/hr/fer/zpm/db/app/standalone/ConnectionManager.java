@@ -10,7 +10,6 @@ import java.util.Map;
 public class ConnectionManager {
     private static final Map<Connection, ConnectionManager> MANAGERS = new IdentityHashMap<>();
 
-    protected ConnectionManager() { }
 
     public static void addConnectionManager(Connection connection, ConnectionManager manager) {
         synchronized (MANAGERS) { MANAGERS.put(connection, manager); }

@@ -16,7 +16,6 @@ public class TransactionManager {
     private static final TransactionManager INSTANCE = new TransactionManager();
     private GUITransactionHandler handler;
 
-    protected TransactionManager() { }
 
     public static TransactionManager getInstance() { return INSTANCE; }
 

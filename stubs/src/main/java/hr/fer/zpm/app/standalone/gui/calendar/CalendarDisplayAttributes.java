@@ -6,7 +6,6 @@ import java.awt.Color;
 /** Display attributes of calendars; the program uses only the colour parser. */
 public class CalendarDisplayAttributes {
 
-    protected CalendarDisplayAttributes() { }
 
     /** The colour of six hex digits RRGGBB (no '#'), e.g. "A9C0CD". */
     public static Color getColorFromString(String rrggbb) {

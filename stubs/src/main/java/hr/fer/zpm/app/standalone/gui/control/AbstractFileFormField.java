@@ -24,7 +24,6 @@ public abstract class AbstractFileFormField extends FormField {
     private JButton load, save, clear;
     private FileFilter filter;
 
-    protected AbstractFileFormField() { }
 
     protected AbstractFileFormField(String name, String preLabel, String postLabel, int length, ClassicForm form,
                                     FileFilter filter) {

@@ -22,7 +22,6 @@ import hr.fer.zpm.db.wrapper.WrapperField;
  */
 public class CatalogComboBoxFormFieldHelper {
 
-    protected CatalogComboBoxFormFieldHelper() { }
 
     public static ComboBoxFormField createComboBoxFormField(String name, String preLabel, String postLabel, int length,
             WrapperField valueField, WrapperField displayField, boolean nullable, boolean b2,

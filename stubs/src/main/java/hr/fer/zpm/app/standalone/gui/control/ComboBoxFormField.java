@@ -35,7 +35,6 @@ public class ComboBoxFormField extends FormField {
     protected JComboBox<String> combo;
     private boolean filling;
 
-    protected ComboBoxFormField() { }
 
     public ComboBoxFormField(String name, String preLabel, String postLabel, int length, String[] values,
                              String[] displayValues, String defaultValue, boolean nullable, ClassicForm form) {

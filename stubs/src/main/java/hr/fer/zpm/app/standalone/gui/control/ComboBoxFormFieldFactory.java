@@ -8,7 +8,6 @@ import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 /** Builds combo boxes over fixed value lists. */
 public class ComboBoxFormFieldFactory {
 
-    protected ComboBoxFormFieldFactory() { }
 
     public static ComboBoxFormField createComboBoxFormField(String name, String preLabel, String postLabel, int length,
             String[] values, String[] displayValues, String defaultValue, boolean nullable, ClassicForm form) {

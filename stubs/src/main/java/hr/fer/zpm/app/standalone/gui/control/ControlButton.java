@@ -5,6 +5,5 @@ import javax.swing.JButton;
 
 /** Toolbar button whose label is also its custom action name. */
 public class ControlButton extends JButton {
-    protected ControlButton() { }
     public ControlButton(String label) { super(label); }
 }

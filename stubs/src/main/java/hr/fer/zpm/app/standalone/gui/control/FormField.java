@@ -39,7 +39,6 @@ public class FormField {
     private String reportLongName, reportShortName;
     private String qbeString;
 
-    protected FormField() { }
 
     /** Common part of the subclasses' constructors. */
     protected FormField(String name, String preLabel, String postLabel, int length, ClassicForm form) {

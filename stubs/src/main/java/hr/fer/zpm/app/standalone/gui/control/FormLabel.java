@@ -5,6 +5,5 @@ import javax.swing.JLabel;
 
 /** A label placed on a form. */
 public class FormLabel extends JLabel {
-    protected FormLabel() { }
     public FormLabel(String text) { super(text); }
 }

@@ -27,7 +27,6 @@ public class ImageFormField extends FormField {
     private boolean editable;
     private int rows;
 
-    protected ImageFormField() { }
 
     public ImageFormField(String name, String preLabel, String postLabel, int valueRow, int valueCol, int width,
                           int height, int labelRow, int labelCol, int postRow, int postCol, ClassicForm form) {

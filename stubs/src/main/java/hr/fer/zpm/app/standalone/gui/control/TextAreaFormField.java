@@ -21,7 +21,6 @@ public class TextAreaFormField extends FormField {
     private JScrollPane scroll;
     private int rows;
 
-    protected TextAreaFormField() { }
 
     public TextAreaFormField(String name, String preLabel, String postLabel, int valueRow, int valueCol, int width,
                              int height, int labelRow, int labelCol, int postRow, int postCol, int a9, int a10,

@@ -10,7 +10,6 @@ public class TextFormField extends FormField {
 
     private String regEx;
 
-    protected TextFormField() { }
 
     public TextFormField(String name, String preLabel, String postLabel, int length, ClassicForm form) {
         super(name, preLabel, postLabel, length, form);

@@ -5,6 +5,5 @@ import javax.swing.JButton;
 
 /** Toolbar button that opens a drop-down of menu items (see ClassicFormFrame.addCustomToolbarMenuButton). */
 public class ToolbarMenuButton extends JButton {
-    protected ToolbarMenuButton() { }
     public ToolbarMenuButton(String caption) { super(caption); }
 }

@@ -94,7 +94,6 @@ public class ClassicForm extends JPanel {
     /** Key of the row a refetch keeps current (null: keep the position). */
     private Object[] refetchKey;
 
-    protected ClassicForm() { }
 
     ClassicForm(FormFrame frame, String title) {
         super(new BorderLayout());

@@ -6,7 +6,6 @@ import hr.fer.zpm.app.standalone.gui.control.FormField;
 /** Thrown from field-exit processing to keep the focus on the given field. */
 public class FocusMovingException extends RuntimeException {
     private FormField formField;
-    protected FocusMovingException() { }
     public FocusMovingException(FormField ff) { super(ff == null ? null : ff.getName()); formField = ff; }
     /** The field that keeps the focus. */
     public FormField getFormField() { return formField; }

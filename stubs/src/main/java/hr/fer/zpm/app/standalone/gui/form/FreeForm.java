@@ -32,7 +32,6 @@ public class FreeForm extends ClassicForm {
     private CellLayout layout;
     private int row = 1, col = 0, rowLead;
 
-    protected FreeForm() { }
 
     protected FreeForm(FormFrame frame) { this(frame, null); }
 

@@ -11,7 +11,6 @@ public class Fsa {
     private int state = EMPTY;
     private boolean disabled;
 
-    protected Fsa() { }
 
     public int getState() { return state; }
     /** A current row exists. */

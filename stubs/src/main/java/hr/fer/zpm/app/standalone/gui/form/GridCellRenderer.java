@@ -17,7 +17,6 @@ public class GridCellRenderer extends DefaultTableCellRenderer {
     private FormField formField;
     private Color bgUnselected, bgSelected, fgUnselected, fgSelected;
 
-    protected GridCellRenderer() { }
 
     public GridCellRenderer(FormField ff) { formField = ff; }
 

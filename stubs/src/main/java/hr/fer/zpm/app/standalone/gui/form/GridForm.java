@@ -37,7 +37,6 @@ public class GridForm extends ClassicForm {
     private String[] editTexts;
     private boolean selecting;
 
-    protected GridForm() { }
 
     protected GridForm(FormFrame frame) { this(frame, null); }
 

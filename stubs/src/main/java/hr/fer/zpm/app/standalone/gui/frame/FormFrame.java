@@ -12,7 +12,6 @@ public class FormFrame extends BasicInternalFrame {
     protected final List<ClassicForm> forms = new ArrayList<>();
     protected ClassicForm lastFocusedForm;
 
-    protected FormFrame() { }
 
     public ClassicForm getDefaultForm() { return forms.isEmpty() ? null : forms.get(0); }
 

@@ -17,7 +17,6 @@ public class GUIErrorWriter {
     private static final Logger log = Logger.getLogger("UNHANDEXC_LOGGER");
     private static ApplicationFrame applicationFrame;
 
-    protected GUIErrorWriter() { }
 
     /** Installs the handler of uncaught exceptions. */
     public static void initGUIWriter() {

@@ -10,7 +10,6 @@ import javax.swing.JOptionPane;
 /** Modal message boxes; each call returns only when the user has closed the box. */
 public class MessageDialog {
 
-    protected MessageDialog() { }
 
     /** Yes/No question; true only for "Da" (closing the box counts as "Ne"). */
     public static boolean askConfirm(Component parent, String message, String title) {

@@ -19,7 +19,6 @@ public class OSCall {
     /** The last target seen while {@code oscall.recordOnly} is set. */
     private static volatile String lastRecorded;
 
-    protected OSCall() { }
 
     /**
      * Opens target in the background: an existing file with its program, "mailto:..." in the mail
