@@ -29,6 +29,12 @@ INSERT INTO grupa VALUES (100, 'Administrator AZVO', 'bridelix_azvo') ON CONFLIC
 INSERT INTO grupa VALUES (101, 'Korisnik na visokom učilištu', 'bridelix_vu') ON CONFLICT DO NOTHING;
 INSERT INTO jezik (oznJezik, nazJezik, rbr, defJezik, languageID)
     SELECT 'hr', 'hrvatski', 1, 'D', 1 WHERE NOT EXISTS (SELECT 1 FROM jezik);
+-- Institution 100, which Globals gives an administrator without one (OsobaForm writes it into
+-- sifIzmjenaUstanova); new institutions get keys above the highest one, as with an Informix SERIAL.
+INSERT INTO vrOrgJed VALUES (100, 'N', 'Agencija') ON CONFLICT DO NOTHING;
+INSERT INTO orgJed (sifOrgJed, sifVrOrgJed, orgJedAktivan, nazOrgJed) VALUES (100, 100, 'D', 'AZVO') ON CONFLICT DO NOTHING;
+INSERT INTO nazOrgJed SELECT 100, oznJezik, 'AZVO' FROM jezik ON CONFLICT DO NOTHING;
+DO $$ BEGIN PERFORM setval(pg_get_serial_sequence('orgjed', 'siforgjed'), (SELECT max(sifOrgJed) FROM orgJed)); END $$;
 
 -- Columns the program's SQL reads that the table classes do not list (after the listed ones).
 /** Currency of the amounts (OrgJedGodTempZaFEListaForm copies sifOrgJed, godina, sifValuta from here). */

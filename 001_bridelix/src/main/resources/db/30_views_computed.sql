@@ -17,7 +17,8 @@ CREATE VIEW _pregledNastavnikUst AS
             WHERE np.oznNastavnik = nu.oznNastavnik AND np.idVerzija = nu.idVerzija
               AND p.sifOrgJed = nu.sifOrgJed)::numeric(7,2) AS opterecenjeNormaSatNaVU,
            nu.normaSatiUVanjskimUstanovama
-    FROM _nastavnikUst nu JOIN verzijaPodatka vp ON vp.idVerzija = nu.idVerzija AND vp.aktualnaVerzija = 'D';
+    FROM _nastavnikUst nu JOIN verzijaPodatka vp ON vp.idVerzija = nu.idVerzija AND vp.aktualnaVerzija = 'D'
+    WHERE nu.sifZvanje IS NOT NULL;
 
 /** Teachers per study programme and academic year of the version, with the number of their courses. */
 CREATE VIEW _pregledNastavnikStudProg AS
@@ -43,7 +44,8 @@ CREATE VIEW _pregledOrgJedStrukturaNastSur AS
     FROM _nastavnikUst nu
          JOIN verzijaPodatka vp ON vp.idVerzija = nu.idVerzija AND vp.aktualnaVerzija = 'D'
          JOIN _osoba o ON o.oznOsoba = nu.oznNastavnik
-    WHERE EXISTS (SELECT 1 FROM _nastavnikUstZaposlenje z
+    WHERE nu.sifZvanje IS NOT NULL
+      AND EXISTS (SELECT 1 FROM _nastavnikUstZaposlenje z
                   WHERE z.oznNastavnik = nu.oznNastavnik AND z.sifOrgJed = nu.sifOrgJed
                     AND (z.datumPrestankaRadnogOdnosa IS NULL OR z.datumPrestankaRadnogOdnosa >= current_date))
     GROUP BY nu.sifOrgJed, nu.sifZvanje, nu.sifRadniOdnos;
@@ -59,12 +61,13 @@ CREATE VIEW _pregledOrgJedStrukturaNenastOsoblje AS
 
 /**
  * One row per employment and academic year it covers (akGodina = starting year, the year begins
- * on 1 October), with the kind of rank and the first/last academic year of the employment.
+ * on 1 October), with the kind of rank; radiOd/radiDo = 1 in the academic year the employment
+ * begins/ends, else 0.
  */
 CREATE VIEW _zaposljavanjeAkGodina AS
     SELECT z.sifOrgJed, g.akGodina::smallint AS akGodina, zv.sifVrZvanje, z.oznNastavnik AS oznOsoba,
-           (year(z.datumZaposlenjaNaUstanovi + 92) - 1)::smallint AS radiOd,
-           (year(z.datumPrestankaRadnogOdnosa + 92) - 1)::smallint AS radiDo
+           (g.akGodina = year(z.datumZaposlenjaNaUstanovi + 92) - 1)::integer::smallint AS radiOd,
+           COALESCE(g.akGodina = year(z.datumPrestankaRadnogOdnosa + 92) - 1, false)::integer::smallint AS radiDo
     FROM _nastavnikUstZaposlenje z
          JOIN zvanje zv ON zv.sifZvanje = z.sifZvanje AND zv.sifVrZvanje IS NOT NULL
          CROSS JOIN LATERAL generate_series(year(z.datumZaposlenjaNaUstanovi + 92) - 1,

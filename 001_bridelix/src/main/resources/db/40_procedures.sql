@@ -482,13 +482,13 @@ BEGIN
     IF COALESCE(rtrim(v.porukeSeSalju), 'DA') NOT IN ('NE', 'N') THEN
         INSERT INTO zahtjevPoruka (sifPredlozakPoruka, oznOsobaPrima, sifVrednovanje, sifVrPostupak, zahtjevObavljen,
                                    vrijemePostavljanjeZahtjev)
-        SELECT DISTINCT pp.sifPredlozakPoruka, r.oznOsoba, p_sifVrednovanje, v.sifVrPostupak, 'NE', localtimestamp(0)
+        SELECT DISTINCT pp.sifPredlozakPoruka, r.oznOsoba, p_sifVrednovanje, v.sifVrPostupak, 'N', localtimestamp(0)
         FROM praviloPoruka pp JOIN _rtOsobaUst r ON r.sifOrgJed = org
         WHERE pp.sifStatus = p_noviStatus AND pp.sifVrPostupak = v.sifVrPostupak AND pp.oznVerzije = v.oznVerzije;
         GET DIAGNOSTICS n = ROW_COUNT;
     END IF;
     RETURN QUERY SELECT ('Status postupka je promijenjen.'
-                         || CASE WHEN n > 0 THEN '\nPripremljeno poruka: ' || n ELSE '' END)::varchar;
+                         || CASE WHEN n > 0 THEN E'\nPripremljeno poruka: ' || n ELSE '' END)::varchar;
 END $$;
 
 /** Raises an error naming what is missing for "Analiza uvjeta izvođenja" of the evaluation. */
@@ -694,10 +694,10 @@ BEGIN
     SELECT p_sifOrgJed, p_akGodina, v.sifVrZvanje,
            (SELECT count(*) FROM _zaposljavanjeAkGodina z
             WHERE z.sifOrgJed = p_sifOrgJed AND z.akGodina = p_akGodina AND z.sifVrZvanje = v.sifVrZvanje
-              AND z.radiOd = p_akGodina),
+              AND z.radiOd = 1),
            (SELECT count(*) FROM _zaposljavanjeAkGodina z
             WHERE z.sifOrgJed = p_sifOrgJed AND z.akGodina = p_akGodina AND z.sifVrZvanje = v.sifVrZvanje
-              AND z.radiDo = p_akGodina)
+              AND z.radiDo = 1)
     FROM vrZvanje v;
 END $$;
 

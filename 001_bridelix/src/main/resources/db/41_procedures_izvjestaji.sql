@@ -223,11 +223,11 @@ CREATE FUNCTION getDinamikaZaposljavanjaZa3AkGod(p_sifVrednovanje integer)
     LANGUAGE sql STABLE AS $$
     SELECT g::smallint,
            (SELECT count(*) FROM _zaposljavanjeAkGodina z JOIN vrZvanje vz ON vz.sifVrZvanje = z.sifVrZvanje
-            WHERE z.sifOrgJed = pv.sifVU AND z.akGodina = g AND z.radiOd = g AND vz.oznNastavnik = 'D')::integer,
+            WHERE z.sifOrgJed = pv.sifVU AND z.akGodina = g AND z.radiOd = 1 AND vz.oznNastavnik = 'D')::integer,
            (SELECT count(*) FROM _zaposljavanjeAkGodina z JOIN vrZvanje vz ON vz.sifVrZvanje = z.sifVrZvanje
-            WHERE z.sifOrgJed = pv.sifVU AND z.akGodina = g AND z.radiOd = g AND vz.oznNastavnik <> 'D')::integer,
+            WHERE z.sifOrgJed = pv.sifVU AND z.akGodina = g AND z.radiOd = 1 AND vz.oznNastavnik <> 'D')::integer,
            (SELECT count(*) FROM _zaposljavanjeAkGodina z JOIN vrZvanje vz ON vz.sifVrZvanje = z.sifVrZvanje
-            WHERE z.sifOrgJed = pv.sifVU AND z.akGodina = g AND z.radiDo = g AND vz.oznNastavnik = 'D')::integer
+            WHERE z.sifOrgJed = pv.sifVU AND z.akGodina = g AND z.radiDo = 1 AND vz.oznNastavnik = 'D')::integer
     FROM getPodaciZaVrednovanje(p_sifVrednovanje) pv, generate_series(pv.akGodina - 2, pv.akGodina) g
     ORDER BY 1
 $$;
@@ -604,21 +604,29 @@ CREATE FUNCTION getOpterecenjePokrivenostStudProg(p_sifStudProg integer)
            rtrim(COALESCE((SELECT nazTipStudProg FROM nazTipStudProg WHERE sifTipStudProg = s.sifTipStudProg AND oznJezik = getDefaultJezik()),
                           (SELECT nazTipStudProg FROM tipStudProg WHERE sifTipStudProg = s.sifTipStudProg)))::varchar,
            s.trajanjeStudija, s.ectsBod, nazivMjesto(s.sifMjesto), s.dvopredmetniStudij,
-           COALESCE((SELECT sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1)) FROM _nastavnikStudProgPred n
-                JOIN vrNast vn ON vn.oznVrNast = n.oznVrNast JOIN verzijaPodatka vp ON vp.idVerzija = n.idVerzija AND vp.aktualnaVerzija = 'D'
-            WHERE n.sifStudProg = s.sifStudProg), 0),
-           COALESCE((SELECT sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1)) FROM _nastavnikStudProgPred n
-                JOIN vrNast vn ON vn.oznVrNast = n.oznVrNast JOIN verzijaPodatka vp ON vp.idVerzija = n.idVerzija AND vp.aktualnaVerzija = 'D'
-                JOIN _nastavnikUst nu ON nu.oznNastavnik = n.oznNastavnik AND nu.idVerzija = n.idVerzija
-                JOIN zvanje z ON z.sifZvanje = nu.sifZvanje
-            WHERE n.sifStudProg = s.sifStudProg AND z.sifVrZvanje = 4), 0),
-           COALESCE((SELECT sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1)) FROM _nastavnikStudProgPred n
-                JOIN vrNast vn ON vn.oznVrNast = n.oznVrNast JOIN verzijaPodatka vp ON vp.idVerzija = n.idVerzija AND vp.aktualnaVerzija = 'D'
-                JOIN _osoba o ON o.oznOsoba = n.oznNastavnik
-            WHERE n.sifStudProg = s.sifStudProg
-              AND (o.sifPolje IN (SELECT sifPolje FROM _poljeStudProg WHERE sifStudProg = s.sifStudProg)
-                   OR o.sifPolje2 IN (SELECT sifPolje FROM _poljeStudProg WHERE sifStudProg = s.sifStudProg))), 0)
-    FROM _studProg s WHERE s.sifStudProg = p_sifStudProg
+           COALESCE(ns.ukupno, 0), COALESCE(ns.vlastiti, 0), COALESCE(ns.nastavniciPodrucje, 0)
+    FROM _studProg s LEFT JOIN LATERAL (
+             -- norm hours x groups; own staff: the teacher's rank kind (1..3 teachers, 4 assistants) at a
+             -- performing institution of the programme where he is employed full time or cumulatively (1, 2)
+             SELECT sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1) * COALESCE(g.brGrupa, 1)) AS ukupno,
+                    sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1) * COALESCE(g.brGrupa, 1))
+                        FILTER (WHERE zv.vrZvanje <= 4) AS vlastiti,
+                    sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1) * COALESCE(g.brGrupa, 1))
+                        FILTER (WHERE zv.vrZvanje <= 3 AND EXISTS (SELECT 1 FROM polje po JOIN polje ps ON ps.sifPodrucje = po.sifPodrucje
+                                       JOIN _poljeStudProg x ON x.sifPolje = ps.sifPolje
+                                   WHERE x.sifStudProg = s.sifStudProg AND po.sifPolje IN (o.sifPolje, o.sifPolje2))) AS nastavniciPodrucje
+             FROM _nastavnikStudProgPred n JOIN vrNast vn ON vn.oznVrNast = n.oznVrNast
+                  JOIN verzijaPodatka vp ON vp.idVerzija = n.idVerzija AND vp.aktualnaVerzija = 'D'
+                  JOIN _studProgPredVrNast g ON g.sifStudProg = n.sifStudProg AND g.sifPred = n.sifPred
+                                            AND g.oznVrNast = n.oznVrNast AND g.idVerzija = n.idVerzija
+                  JOIN _osoba o ON o.oznOsoba = n.oznNastavnik
+                  CROSS JOIN LATERAL (SELECT min(z.sifVrZvanje) AS vrZvanje
+                      FROM _nastavnikUst nu JOIN verzijaPodatka v ON v.idVerzija = nu.idVerzija AND v.aktualnaVerzija = 'D'
+                           JOIN zvanje z ON z.sifZvanje = nu.sifZvanje
+                           JOIN _izvodjacStudProg i ON i.sifUstIzvodjac = nu.sifOrgJed AND i.sifStudProg = n.sifStudProg AND i.godinaDo IS NULL
+                      WHERE nu.oznNastavnik = n.oznNastavnik AND nu.sifRadniOdnos IN (1, 2)) zv
+             WHERE n.sifStudProg = s.sifStudProg) ns ON true
+    WHERE s.sifStudProg = p_sifStudProg
 $$;
 
 CREATE FUNCTION getPoljeStudProg(p_sifStudProg integer)

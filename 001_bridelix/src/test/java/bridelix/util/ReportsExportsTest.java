@@ -9,6 +9,9 @@ import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixDatabaseProv
 import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixExceptionInterpreter;
 import hr.fer.zpm.db.util.DatabaseToolkit;
 import hr.fer.zpm.db.util.DbManager;
+import hr.fer.zpm.db.wrapper.CharField;
+import hr.fer.zpm.db.wrapper.DbStatement;
+import hr.fer.zpm.db.wrapper.WrapperField;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,6 +19,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Savepoint;
 import java.sql.Statement;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -23,21 +28,31 @@ import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
+import bridelix.db.table.postupak.ZahtjevPorukaTable;
+import bridelix.db.table.samoanaliza.PregledNastavnikUstTable;
+import bridelix.db.table.samoanaliza.PregledOrgJedStrukturaNastSurTable;
+import bridelix.db.table.samoanaliza.ZaposljavanjeAkGodinaTable;
 import bridelix.util.izvjestaj.AnalitickiPrilog;
+import bridelix.util.izvjestaj.AnalizaUvjetaIzvodjenja;
+import bridelix.util.izvjestaj.IzvjestajOpterecenjeNastavnikaNaVU;
 import bridelix.util.izvjestaj.SIUPrilogExcel;
+import bridelix.util.izvjestaj.dao.IzvjestajOpterecenjeStudProgDAO;
+import bridelix.util.izvjestaj.domain.IzvjestajOpterecenjeStudProg;
 import bridelix.util.izvoz.IzvozPredIUNastavnik;
 
 /**
  * The program's own reports and exports on one institution entered here (evaluation 9901, one
- * programme with one course, a learning outcome and a teacher): the analytic supplement PDF
- * (iText, Roboto font), the learning-outcome .xls (POI) and the HKO .txt export. Everything runs
- * in one transaction that is rolled back; OSCall only records the file it would open.
+ * programme with one course, a learning outcome and a teacher with a rank): the analytic supplement,
+ * analysis and teacher-load PDFs (OpenPDF, Roboto font), the learning-outcome .xls (POI) and the
+ * HKO .txt export. Everything runs in one transaction that is rolled back; OSCall only records the
+ * file it would open.
  */
 class ReportsExportsTest {
 
@@ -73,6 +88,10 @@ class ReportsExportsTest {
         "INSERT INTO _nastavnikpred VALUES (9901,'Q','ADMIN',9901,30)",
         "INSERT INTO _studprogpredvrnast VALUES (9901,9901,'Q',9901,1)",
         "INSERT INTO _nastavnikstudprogpred VALUES (9901,9901,'Q','ADMIN',9901,30)",
+        "INSERT INTO vrzvanje VALUES (1,'Znanstveno-nastavno test','D')",
+        "INSERT INTO zvanje VALUES (9901,'Redoviti profesor test','Full professor test',null,1,'D')",
+        "INSERT INTO radniodnos VALUES (1,'Stalni radni odnos test','Permanent test')",
+        "INSERT INTO _nastavnikust VALUES ('ADMIN',9901,9901,9901,null,null,2019,1,100,null)",
         "INSERT INTO vrfinancijskaevaluacija VALUES (9901,'P','1',null,'Prihodi test'),(9902,'T','1',null,'Troškovi test')",
     };
 
@@ -100,19 +119,60 @@ class ReportsExportsTest {
         c.setAutoCommit(true);
     }
 
-    @Test
-    void analitickiPrilogPdfShowsProgrammeAndInstitution() throws Exception {
-        File f = File.createTempFile("Analiticki_prilog(9901)_", ".pdf");
+    /** A temporary PDF path for a report. */
+    private static String pdf(String prefix) throws Exception {
+        File f = File.createTempFile(prefix, ".pdf");
         f.deleteOnExit();
-        new AnalitickiPrilog(f.getAbsolutePath()).generirajDokument(9901, false, true, "hr");
+        return f.getAbsolutePath();
+    }
 
-        PdfReader reader = new PdfReader(f.getAbsolutePath());
+    /** The text of all pages; OpenPDF's extraction spaces table cells unevenly. */
+    private static String text(String path) throws Exception {
+        PdfReader reader = new PdfReader(path);
         PdfTextExtractor ex = new PdfTextExtractor(reader);
         StringBuilder text = new StringBuilder();
         for (int p = 1; p <= reader.getNumberOfPages(); p++) text.append(ex.getTextFromPage(p)).append('\n');
         reader.close();
-        assertTrue(text.indexOf("Visoko učilište: Fakultet za ispitivanje (9901)") >= 0, text::toString);
-        assertTrue(text.indexOf("Studij ispitivanja (9901), sveučilišni test, Zagreb test") >= 0, text::toString);
+        return text.toString();
+    }
+
+    /** Text without white space and with decimal points, to compare table rows. */
+    private static String squeezed(String text) {
+        return text.replaceAll("\\s", "").replace(',', '.');
+    }
+
+    @Test
+    void analitickiPrilogPdfShowsProgrammeInstitutionAndTeacherRow() throws Exception {
+        String path = pdf("Analiticki_prilog(9901)_");
+        new AnalitickiPrilog(path).generirajDokument(9901, false, true, "hr");
+
+        String text = text(path);
+        assertTrue(text.contains("Visoko učilište: Fakultet za ispitivanje (9901)"), text);
+        assertTrue(text.contains("Studij ispitivanja (9901), sveučilišni test, Zagreb test"), text);
+        // Table 4.3 (kept together with its title): rank, year of election, percentage, norm hours 30 × 1.
+        assertTrue(squeezed(text).contains("adminadmin-Redovitiprofesortest-2019--10030-"), text);
+    }
+
+    @Test
+    void analizaPdfShowsProgrammeRowWithRatios() throws Exception {
+        String path = pdf("Analiza_uvjeta_izvodenja_studija(9901)_");
+        new AnalizaUvjetaIzvodjenja(path).generirajAnalizu(9901, 9901, false, true, 1);
+
+        String text = text(path);
+        // Programme, place, no students, 0 of 1 courses in groups, all hours (obligatory) by the ranked teacher.
+        assertTrue(squeezed(text).contains("Studijispitivanja(9901)SveučilišnitestZagrebtest000/11.001.00-"), text);
+    }
+
+    @Test
+    void teacherLoadPdfShowsRankedTeacherWithNormHours() throws Exception {
+        String path = pdf("izvjestajOpterecenjeNastavnikaVU");
+        IzvjestajOpterecenjeNastavnikaNaVU izvjestaj = new IzvjestajOpterecenjeNastavnikaNaVU(path);
+        izvjestaj.setPodaciUstanove(9901, "FZI", null, null);
+        izvjestaj.generirajIzvjestajOpterecenjeNastavnikaNaVU(9901);
+
+        String text = text(path);
+        // Rank, employment, percentage, norm hours at the institution and at all institutions.
+        assertTrue(squeezed(text).contains("adminadmin-Redovitiprofesortest--Stalniradniodnostest100.0030.0030.00"), text);
     }
 
     @Test
@@ -139,5 +199,100 @@ class ReportsExportsTest {
         String text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
         assertTrue(text.startsWith("Predmet ispitivanja čćž\n"), text);
         assertTrue(text.toLowerCase().contains("admin") && text.contains("-\nOpisati ishod učenja\n"), text);
+    }
+
+    // Views and procedures on rows of one test each: the rows are rolled back to a savepoint after it.
+
+    /** A person T9901 without login (ADMIN is the ranked, full-time teacher of the rows above). */
+    private static final String[] STAFF = {
+        "INSERT INTO _osoba (oznosoba, imeosoba, prezosoba, oib, spol, ozndrzavljanstvo, osobaaktivna)"
+            + " VALUES ('T9901','Vanjski','Test','00000000001','M','HR','D')",
+    };
+
+    private Savepoint savepoint;
+
+    private void enter(String[]... sql) throws Exception {
+        if (savepoint == null) savepoint = c.setSavepoint();
+        try (Statement st = c.createStatement()) {
+            for (String[] a : sql) for (String s : a) st.executeUpdate(s);
+        }
+    }
+
+    /** The rows of the query, columns separated by '|', rows by ';'. */
+    private static String rows(String sql) throws Exception {
+        StringBuilder b = new StringBuilder();
+        try (Statement st = c.createStatement(); ResultSet r = st.executeQuery(sql)) {
+            while (r.next()) {
+                for (int i = 1; i <= r.getMetaData().getColumnCount(); i++) b.append(i > 1 ? "|" : "").append(r.getString(i));
+                b.append(';');
+            }
+        }
+        return b.toString();
+    }
+
+    @AfterEach
+    void dropRows() throws Exception {
+        if (savepoint != null) c.rollback(savepoint);
+        savepoint = null;
+    }
+
+    @Test
+    void dinamikaZaposljavanjaFindsTeacherEmployedInTheYear() throws Exception {
+        enter(STAFF, new String[] {"INSERT INTO _nastavnikustzaposlenje VALUES ('ADMIN',9901,'2023-10-02',null,9901,1,null)"});
+        // DinamikaZaposljavanjaFrame's condition of "Nastavnici iz odabrane grupe" for 9901, 2023 and the kind 1
+        assertEquals("ADMIN  ;", rows("SELECT oznOsoba FROM " + new ZaposljavanjeAkGodinaTable().getSelectName()
+            + " zaposljavanjeAG WHERE zaposljavanjeAG.sifOrgJed = 9901 AND zaposljavanjeAG.akGodina = 2023"
+            + " AND zaposljavanjeAG.sifVrZvanje = 1 AND (zaposljavanjeAG.radiOd = 1 OR zaposljavanjeAG.radiDo = 1)"));
+        DbStatement.executeUpdateAndRelease("EXECUTE PROCEDURE insertZaposljavanjeTemp (9901 ,2023);");
+        assertEquals("1|0;", rows("SELECT brojZaposleni, brojZavrsili FROM zaposljavanjeTemp WHERE sifVrZvanje = 1"));
+    }
+
+    @Test
+    void teacherViewsLeaveOutNonTeachingStaff() throws Exception {
+        enter(STAFF, new String[] {
+            "UPDATE _nastavnikust SET sifzvanje = null WHERE oznnastavnik = 'ADMIN' AND siforgjed = 9901",
+            "INSERT INTO _nastavnikustzaposlenje VALUES ('ADMIN',9901,'2020-01-01',null,null,1,null)"});
+        assertEquals("", rows("SELECT * FROM " + new PregledNastavnikUstTable().getSelectName() + " WHERE sifOrgJed = 9901"));
+        assertEquals("", rows("SELECT * FROM " + new PregledOrgJedStrukturaNastSurTable().getSelectName() + " WHERE sifOrgJed = 9901"));
+    }
+
+    @Test
+    void opterecenjeStudProgCountsGroupsAndOwnStaff() throws Exception {
+        // P 30 h in 1 group by ADMIN, employed full time at the performing institution 9901 and elected
+        // in the programme's area; V 40 h with norm 0.5 in 2 groups by an external teacher
+        enter(STAFF, new String[] {
+            "INSERT INTO podrucje VALUES (99,null,'Područje test')",
+            "INSERT INTO polje (sifpolje, sifpodrucje) VALUES (9901,99),(9902,99)",
+            "INSERT INTO _poljestudprog VALUES (9901,9902,2020,null)",
+            "UPDATE _osoba SET sifpolje = 9901 WHERE oznosoba = 'ADMIN'",
+            "INSERT INTO vrnast VALUES ('W','Vježbe test',0.5,null,null)",
+            "INSERT INTO _optpred VALUES (9901,'W',9901,40,2)",
+            "INSERT INTO _nastavnikpred VALUES (9901,'W','T9901',9901,40)",
+            "INSERT INTO _studprogpredvrnast VALUES (9901,9901,'W',9901,2)",
+            "INSERT INTO _nastavnikstudprogpred VALUES (9901,9901,'W','T9901',9901,40)"});
+        IzvjestajOpterecenjeStudProg o = new IzvjestajOpterecenjeStudProgDAO(c, DbManager.getDefaultToolkit())
+            .getOpterecenjeStudProg(9901);
+        assertEquals(70.0, o.getUkupnoNormaSatiStudProg());
+        assertEquals(30.0, o.getNsVlastitiKadarAsistenti());
+        assertEquals(30.0, o.getNsVlastitiKadarNastavniciPoljeStudProg());
+    }
+
+    @Test
+    void statusChangeQueuesMessageSeenByPregledPoruka() throws Exception {
+        enter(STAFF, new String[] {
+            "UPDATE vrednovanje SET porukeSeSalju = 'DA' WHERE sifVrednovanje = 9901",
+            "INSERT INTO statusverzijavrpostupak VALUES (9902,9901,'1','Z','status test 2','D','N')",
+            "INSERT INTO _rtosobaust VALUES ('T9901',9901)",
+            "INSERT INTO uloga VALUES (9901,'Uloga test','N')",
+            "INSERT INTO predlozakporuka VALUES (9901,'Predložak test')",
+            "INSERT INTO praviloporuka VALUES (9902,9901,'1',9901,9901)"});
+        // as VrednovanjeOrgJedMDFrame changes the status
+        CharField poruka = new CharField();
+        DbStatement.executeSelectIntoAndRelease("EXECUTE PROCEDURE azurirajStatusPostupkaIDojaviPoruku(9901,9902)",
+            new WrapperField[] {poruka});
+        assertEquals("Status postupka je promijenjen.\nPripremljeno poruka: 1", poruka.getString().trim());
+        // ZahtjevPorukaMDFrame's list "Poruke koje nisu poslane"
+        assertEquals("T9901  ;", rows("SELECT oznOsobaPrima FROM " + new ZahtjevPorukaTable().getSelectName()
+            + " WHERE sifVrednovanje = 9901 AND zahtjevObavljen IN ('N', 'G')"));
     }
 }

@@ -35,9 +35,6 @@ class ScreensCrudTest {
             + " WHERE (SELECT COUNT(*) FROM jezik) < 2", "tj" },
         { "INSERT INTO vrOrgJed VALUES (?, 'D', 'Test vrsta')", 97 },
         { "INSERT INTO nazVrOrgJed VALUES (?, 'hr', 'Test vrsta')", 97 },
-        // the institution a user without one of his own enters persons for (OsobaForm.beforeInsert)
-        { "INSERT INTO orgJed (sifOrgJed, sifVrOrgJed, sifVrVU, orgJedAktivan, nazOrgJed) SELECT ?, 97, NULL, 'D', 'Test AZVO'"
-            + " WHERE NOT EXISTS (SELECT 1 FROM orgJed WHERE sifOrgJed = 100)", 100 },
         { "INSERT INTO vrstaVU VALUES (?, 'Test vrsta VU')", 97 },
         { "INSERT INTO orgJed (sifOrgJed, sifVrOrgJed, sifVrVU, orgJedAktivan, nazOrgJed) VALUES (?, 97, 97, 'D', 'Test VU')", 9871 },
         { "INSERT INTO mjesto VALUES (?, 'HR', NULL, NULL, 'Test mjesto')", 97 },
@@ -95,7 +92,8 @@ class ScreensCrudTest {
         { null, "rtOsobaUstLista", "fill", "F.sifOrgJed", "9871" },
         { null, null, "upd", "F.telOsoba", "01234" },
         { null, "rtOsobaUstLista", "del" }, { null, null, "del" },
-        // NastavnikMDFrame: a teacher without e-mail; a year row gets data source 1 (hand entry).
+        // NastavnikMDFrame: a teacher without e-mail, his sifIzmjenaUstanova the schema's institution 100 (the
+        // admin has none); a year row gets data source 1 (hand entry).
         { "studprog.NastavnikMDFrame", null, "ins", "F.imeOsoba", "Nastavko", "F.prezOsoba", "Testić", "F.OIB", OIB2,
             "F.oznDrzavljanstvo", "HR" },
         { null, "nastavnikUstLista", "fill", "F.sifOrgJed", "9871", "F.sifZvanje", "97", "F.sifRadniOdnos", "97" },

@@ -77,7 +77,7 @@ class GridFormReportPdfMozvagTest {
         reader.close();
         assertTrue(text.contains("Mozvag - informacijski sustav za podršku postupcima vrednovanja"), text);
         assertTrue(text.contains("Naziv jezika") && text.contains("Redni broj za prikazivanje") && text.contains("Rbr"), text);
-        assertTrue(text.contains("zq Testni jezik za ispis 97 N 997"), text);
+        assertTrue(text.replace(" ", "").contains("zqTestnijezikzaispis97N997"), text); // OpenPDF spaces cells unevenly
         assertTrue(text.contains("Str. 1 /"), text);
     }
 }
