@@ -36,6 +36,21 @@ class FormRulesTest {
         click(f, ClassicForm.DELETE);
     }
 
+    /** Chooses the row with the value in the lookup list. */
+    private static void choose(ClassicFormFrame list, String field, String value) throws Exception {
+        assertNotNull(list);
+        ClassicForm lf = list.getDefaultForm();
+        int row = edt(() -> {
+            for (int i = 0; i < lf.getFetchedRowCount(); i++) {
+                ((hr.fer.zpm.app.standalone.gui.form.GridForm) lf).getTablePanel().setRowSelectionInterval(i, i);
+                if (value.equals(lf.getFormField(field).getWrapperField().getString().trim())) return i;
+            }
+            return -1;
+        });
+        assertTrue(row >= 0);
+        click(list, ClassicFormFrame.CHOOSE);
+    }
+
     @Test
     void lookupBringsTheChosenKeyBack() throws Exception {
         ClassicFormFrame zup = open(K + "ZupanijaDGUFrame", "zupanijaDGU", "Županija");
@@ -49,19 +64,7 @@ class FormRulesTest {
         type(form, "F.nazivOpcine", "Testna općina");
         focusField(form, "F.jedIdZupanija");
         click(grad, ClassicFormFrame.LOOKUP_GRID);
-        ClassicFormFrame list = frameNamed("zupanija_lista");
-        assertNotNull(list, grad.getMessageText());
-        ClassicForm lf = list.getDefaultForm();
-        // choose the row of the test county in the list
-        int row = edt(() -> {
-            for (int i = 0; i < lf.getFetchedRowCount(); i++) {
-                ((hr.fer.zpm.app.standalone.gui.form.GridForm) lf).getTablePanel().setRowSelectionInterval(i, i);
-                if ("T9901".equals(lf.getFormField("F.jedIdZupanija").getWrapperField().getString().trim())) return i;
-            }
-            return -1;
-        });
-        assertTrue(row >= 0);
-        click(list, ClassicFormFrame.CHOOSE);
+        choose(frameNamed("zupanija_lista"), "F.jedIdZupanija", "T9901");
         assertEquals("T9901", text(form, "F.jedIdZupanija"));
         assertEquals("Testna županija", text(form, "F.zupanijaNazivZupanija"));
         click(grad, ClassicForm.CONFIRM);
@@ -129,7 +132,10 @@ class FormRulesTest {
         focus(f, detail);
         click(f, ClassicForm.INSERT);
         assertEquals(text(master, "F.sifFinancijer"), detail.getFormField("F.sifFinancijer").getWrapperField().getString().trim());
-        typeCell(detail, "F.sifLinijaFinanciranja", sifLinija);
+        // the key is chosen in the lookup list while the cell's editor is open, as a user has it
+        editCell(detail, "F.sifLinijaFinanciranja");
+        click(f, ClassicFormFrame.LOOKUP_GRID);
+        choose(frameNamed("linijaFinanciranja_lista"), "F.sifLinijaFinanciranja", sifLinija);
         click(f, ClassicForm.CONFIRM);
         assertEquals(1, detail.getFsa().getState(), f.getMessageText());
         assertEquals("Test linija", detail.getFormField("F.nazLinijaFinanciranja").getDisplayText());

@@ -3,6 +3,7 @@ package bridelix.app.standalone.gui;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import hr.fer.zpm.app.standalone.db.NodeConfigManager;
+import hr.fer.zpm.app.standalone.gui.control.AbstractFileFormField;
 import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
@@ -71,26 +72,52 @@ final class GuiTestSupport {
         });
     }
 
-    /** Types a text into a field of a form. */
+    /** Types a text into a field of a form (a file field loads the file of that path). */
     static void type(ClassicForm form, String field, String text) throws Exception {
         edt(() -> {
             FormField ff = form.getFormField(field);
             assertNotNull(ff, field);
-            if (ff.getValueComponent() instanceof JTextField) ((JTextField) ff.getValueComponent()).setText(text);
+            if (ff instanceof AbstractFileFormField) {
+                answerSoon(text);
+                find(ff.getDisplayComponent(), javax.swing.AbstractButton.class, "Učitaj").doClick();
+            } else if (ff.getValueComponent() instanceof JTextField) ((JTextField) ff.getValueComponent()).setText(text);
             else ff.setEditText(text);
         });
     }
 
     /** Types a text into the cell of a field in the edited row of a grid form. */
     static void typeCell(ClassicForm form, String field, String text) throws Exception {
-        edt(() -> {
-            javax.swing.JTable t = ((hr.fer.zpm.app.standalone.gui.form.GridForm) form).getTablePanel();
-            String header = form.getFormField(field).getPreLabel().getText();
-            int row = t.getSelectedRow();
-            for (int c = 0; c < t.getColumnCount(); c++)
-                if (header.equals(t.getColumnName(c))) { t.setValueAt(text, row, c); return; }
-            throw new AssertionError("no column " + field);
+        edt(() -> table(form).setValueAt(text, table(form).getSelectedRow(), column(form, field)));
+    }
+
+    /** Clicks into the cell of a field in the edited row of a grid form and opens its editor; returns it. */
+    static java.awt.Component editCell(ClassicForm form, String field) throws Exception {
+        return edt(() -> {
+            javax.swing.JTable t = table(form);
+            int row = t.getSelectedRow(), c = column(form, field);
+            t.changeSelection(row, c, false, false);
+            if (!t.editCellAt(row, c)) throw new AssertionError("cell not editable: " + field);
+            return t.getEditorComponent();
         });
+    }
+
+    /** Chooses a text from the drop-down list of the cell of a field in the edited row (it must be listed). */
+    static void pickCell(ClassicForm form, String field, String text) throws Exception {
+        javax.swing.JComboBox<?> cb = (javax.swing.JComboBox<?>) editCell(form, field);
+        edt(() -> cb.setSelectedItem(text));
+        if (!text.equals(edt(() -> table(form).getValueAt(table(form).getSelectedRow(), column(form, field)))))
+            throw new AssertionError(text + " not in the list of " + field);
+    }
+
+    private static javax.swing.JTable table(ClassicForm form) {
+        return ((hr.fer.zpm.app.standalone.gui.form.GridForm) form).getTablePanel();
+    }
+
+    private static int column(ClassicForm form, String field) {
+        javax.swing.JTable t = table(form);
+        String header = form.getFormField(field).getPreLabel().getText();
+        for (int c = 0; c < t.getColumnCount(); c++) if (header.equals(t.getColumnName(c))) return c;
+        throw new AssertionError("no column " + field);
     }
 
     /** Makes a form the focused one of its frame (as a click into it does). */
@@ -112,8 +139,8 @@ final class GuiTestSupport {
     /** Answers "Yes" to the next confirmation dialog. */
     static void answerYesSoon() { answerSoon(null); }
 
-    /** Answers the next dialog: an option pane with "Yes" (or its first option), another dialog
-     *  with the text in its first text field and "U redu". */
+    /** Answers the next dialog: an option pane with "Yes" (or its first option), a file chooser
+     *  with the file of that path, another dialog with the text in its first text field and "U redu". */
     static void answerSoon(String text) {
         Thread t = new Thread(() -> {
             for (int i = 0; i < 100; i++) {
@@ -121,11 +148,15 @@ final class GuiTestSupport {
                 for (Window w : Window.getWindows()) {
                     if (!(w instanceof JDialog) || !w.isShowing()) continue;
                     JOptionPane p = find(w, JOptionPane.class, null);
+                    javax.swing.JFileChooser fc = find(w, javax.swing.JFileChooser.class, null);
                     SwingUtilities.invokeLater(() -> {
                         if (p != null) {
                             Object[] o = p.getOptions();
                             p.setValue(o != null ? o[0] : Integer.valueOf(JOptionPane.YES_OPTION));
                             w.dispose();
+                        } else if (fc != null) {
+                            fc.setSelectedFile(new java.io.File(text));
+                            fc.approveSelection();
                         } else {
                             find(w, JTextField.class, null).setText(text);
                             find(w, javax.swing.JButton.class, "U redu").doClick();

@@ -21,7 +21,8 @@ class KataloziMenuTest {
 
     private static final String K = "bridelix.app.standalone.gui.frame.katalog.";
 
-    /** class, task name, title; field/value pairs to enter; the field queried; the field changed [, new value]. */
+    /** class, task name, title; field/value pairs to enter; the field queried; the field changed [, new value
+     *  [, field/value pairs of the parents' names a fresh query shows]]. */
     private static final Object[][] MENU = {
         { "JezikFrame", "jezik", "Jezik", new String[] { "F.oznJezik", "tx", "F.nazJezik", "testni", "F.rbr", "98",
             "F.defJezik", "Ne", "F.languageID", "998" }, "F.oznJezik", "F.nazJezik" },
@@ -42,7 +43,8 @@ class KataloziMenuTest {
         { "NaseljeDGUFrame", "naseljeDGU", "Naselje", new String[] { "F.jedIdNaselje", "T98", "F.idNaselje", "998",
             "F.nazivNaselja", "Test naselje", "F.jedIdOpcina", "T98" }, "F.jedIdNaselje", "F.postOzn" },
         { "MjestoMLFrame", "mjesto", "Mjesto", new String[] { "F.nazML_0", "Test mjesto", "F.oznDrzava", "TX",
-            "F.postOzn", "T9998", "F.jedIdNaselje", "T98" }, "F.postOzn", "F.nazML_0" },
+            "F.postOzn", "T9998", "F.jedIdNaselje", "T98" }, "F.postOzn", "F.nazML_0", "Promijenjeno",
+            new String[] { "F.nazivNaselja", "Test naselje", "F.nazivZupanija", "Promijenjeno" } },
         { "StrSpremaFrame", "strsprema", "Stručna sprema", new String[] { "F.sifStrSprema", "998", "F.kratStrSprema", "TS",
             "F.nazStrSprema", "Test sprema" }, "F.sifStrSprema", "F.nazStrSprema" },
         { "StrucniNazivMLFrame", "strnaziv", "Stručni naziv", new String[] { "F.sifStrsprema", "998", "F.kratML_0", "t.n.",
@@ -56,7 +58,8 @@ class KataloziMenuTest {
         { "PoljeMLFrame", "znanstvenoPolje", "Znanstveno polje", new String[] { "F.sifPolje", "98", "F.oznPolje", "T98",
             "F.sifPodrucje", "98", "F.sifISCEDPolje", "98", "F.nazML_0", "Test polje" }, "F.sifPolje", "F.nazML_0" },
         { "GranaFrame", "znanstvenaGrana", "Znanstvena grana", new String[] { "F.sifGrana", "998", "F.oznGrana", "T98",
-            "F.sifPolje", "98", "F.nazGrana", "Test grana" }, "F.sifGrana", "F.nazGrana" },
+            "F.sifPolje", "98", "F.nazGrana", "Test grana" }, "F.sifGrana", "F.nazGrana", "Promijenjeno",
+            new String[] { "F.poljeNazPolje", "Promijenjeno", "F.poljeNazPodrucje", "Promijenjeno" } },
         { "EQFRazinaFrame", "EQFRazina", "Razina EQF", new String[] { "F.sifRazinaEQF", "98", "F.nazRazinaEQF", "Test EQF" },
             "F.sifRazinaEQF", "F.nazRazinaEQF" },
         { "RazinaHKOFrame", "razinaHKO", "Razina HKO", new String[] { "F.sifRazinaHKO", "98", "F.oznRazinaHKO", "T98",
@@ -103,9 +106,10 @@ class KataloziMenuTest {
             type(form, key, keyValue);
             click(f, ClassicForm.CONFIRM);
             assertEquals(1, form.getFetchedRowCount(), screen + ": " + f.getMessageText());
+            String[] shown = m.length > 7 ? (String[]) m[7] : new String[0];
             for (int i = 0; i < values.length; i += 2)
-                if (form.getFormField(values[i]).isInputEnabled())
-                    assertEquals(values[i + 1], text(form, values[i]), screen + " " + values[i]);
+                assertEquals(values[i + 1], text(form, values[i]), screen + " " + values[i]);
+            for (int i = 0; i < shown.length; i += 2) assertEquals(shown[i + 1], text(form, shown[i]), screen + " " + shown[i]);
 
             click(f, ClassicForm.UPDATE);
             type(form, changed, newValue);

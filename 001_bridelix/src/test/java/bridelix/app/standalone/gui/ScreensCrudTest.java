@@ -51,7 +51,10 @@ class ScreensCrudTest {
             + " WHERE NOT EXISTS (SELECT 1 FROM izvorPodataka WHERE sifIzvorPodataka = 1)", 1 },
         { "INSERT INTO vrFinancijskaEvaluacija VALUES (?, 'P', '1.', NULL, 'Test prihod')", 97 },
         { "INSERT INTO nazVrFinEvaluacija VALUES (?, 'hr', 'Test prihod')", 97 },
-        { "INSERT INTO vrPostupak VALUES (?, 'Test postupak')", 97 }, { "INSERT INTO faza VALUES (?, 'Test faza')", "T7" },
+        { "INSERT INTO vrPostupak VALUES (?, 'Test postupak')", 97 },
+        // the kind of document the yearly plan gives its document (GodisnjiPlanVrednovanjaForm)
+        { "INSERT INTO vrDokument (sifVrDokument, opisVrDokument) SELECT ?, 'Test plan'"
+            + " WHERE NOT EXISTS (SELECT 1 FROM vrDokument WHERE sifVrDokument = 8)", 8 }, { "INSERT INTO faza VALUES (?, 'Test faza')", "T7" },
         { "INSERT INTO verzijaVrPostupak (sifVrPostupak, oznVerzije, opisVerzijaVrPostupak)"
             + " VALUES (?, 'T1', 'Test verzija')", 97 },
         { "INSERT INTO fazaVerzijaVrPostupak VALUES (?, 'T1', 'T7', 1)", 97 },
@@ -67,7 +70,8 @@ class ScreensCrudTest {
         { "_orgJedGodinaProjekt", "sifOrgJed = ?", 9871 },
         { "verzijaPodatka", "sifVrednovanje IN (SELECT sifVrednovanje FROM vrednovanjeOrgJed WHERE sifOrgJed = ?)", 9871 },
         { "vrednovanjeOrgJed", "sifOrgJed = ?", 9871 }, { "vrednovanje", "sifVrPostupak = ?", 97 },
-        { "godisnjiPlanVrednovanja", "sifGodisnjiPlan = ?", 97 }, { "_nastavnikUstAkGod", "sifOrgJed = ?", 9871 },
+        { "godisnjiPlanVrednovanja", "sifGodisnjiPlan = ?", 97 }, { "dokument", "imeDatoteke = ?", "test-plan.pdf" },
+        { "vrDokument", "opisVrDokument = ?", "Test plan" }, { "_nastavnikUstAkGod", "sifOrgJed = ?", 9871 },
         { "_nastavnikUst", "sifOrgJed = ?", 9871 }, { "verzijaPodatka", "sifOrgJed = ?", 9871 },
         { "_rtOsobaUst", "sifOrgJed = ?", 9871 }, { "_osoba", "OIB IN (?, '"+OIB2+"')", OIB1 },
         { "_izvodjacStudProg", "sifStudProg = ?", 98711 }, { "_nositeljStudProg", "sifStudProg = ?", 98711 },
@@ -111,9 +115,15 @@ class ScreensCrudTest {
         { "postupak.katalog.VerzijaVrPostupakFrame", null, "qry", "F.sifVrPostupak", "Test postupak", "F.oznVerzije", "T1" },
         { null, null, "act", "Kopiranje", "T2", "F.oznVerzije", "T2" },
         { null, null, "act", "Brisanje", null }, { null, null, "qry0", "F.oznVerzije", "T2" },
-        // GodisnjiPlanVrednovanjaMDFrame: the evaluation's key (a hidden field) comes from its insert.
+        // MogucaPromjenaStatusaMDFrame: the next status is picked from the list of the head's procedure
+        // (the rule 2 -> 1 goes again: an evaluation needs a status no rule leads into).
+        { "postupak.opis.MogucaPromjenaStatusaMDFrame", null, "qry", "F.sifVrPostupak", "97", "F.sifStatus", "2" },
+        { null, "praviloPromjenaStatusaLista", "pick", "F.sifStatVrednovanjeNew", "Početak" },
+        { null, "praviloPromjenaStatusaLista", "del" },
+        // GodisnjiPlanVrednovanjaMDFrame: the plan's document has no evaluation; the evaluation's key
+        // (a hidden field) comes from its insert.
         { "vrednovanje.GodisnjiPlanVrednovanjaMDFrame", null, "ins", "F.sifGodisnjiPlan", "97", "F.godina", "2024",
-            "F.datumDonosenja", "01.02.2024" },
+            "F.datumDonosenja", "01.02.2024", "F.dokumentImeDatoteke", "target/test-plan.pdf" },
         { null, "vrednovanjeOrgJedLista", "ins", "F.sifOrgJed", "9871", "F.sifVrPostupak", "97", "F.oznVerzije", "T1" },
         // Analitički prilog: a project without data source, equipment without currency, a new year's finances.
         { "samoanaliza.OrgJedGodinaProjektFrame", null, "qry", "F.sifOrgJed", "9871" },
@@ -159,6 +169,7 @@ class ScreensCrudTest {
         ApplicationContext.setApplicationName("mozvag2vu");
         sql(CLEANUP, false);
         sql(SETUP, true);
+        java.nio.file.Files.write(java.nio.file.Paths.get("target", "test-plan.pdf"), new byte[] { '%' });
         ClassicFormFrame f = null;
         for (String[] s : STEPS) {
             if (s[0] != null) { closeAll(); f = open(G + s[0], "test", s[0]); }
@@ -171,9 +182,9 @@ class ScreensCrudTest {
         }
     }
 
-    /** ins/fill (into an insert already started)/upd/qry/qry0 (no row found) enter the values; del
-     *  deletes the current row; act clicks the side-bar action (caption, text for its dialog) and
-     *  checks a field's value. */
+    /** ins/pick (chosen from the cells' lists)/fill (into an insert already started)/upd/qry/qry0 (no
+     *  row found) enter the values; del deletes the current row; act clicks the side-bar action
+     *  (caption, text for its dialog) and checks a field's value. */
     private static void step(ClassicFormFrame f, ClassicForm form, String op, String[] v, String what) throws Exception {
         assertNotNull(form, what);
         focus(f, form);
@@ -191,17 +202,18 @@ class ScreensCrudTest {
                 click(f, ClassicForm.DELETE);
                 assertEquals(rows - 1, form.getFetchedRowCount(), what + ": " + f.getMessageText());
                 return;
-            case "ins": click(f, ClassicForm.INSERT); break;
+            case "ins": case "pick": click(f, ClassicForm.INSERT); break;
             case "upd": click(f, ClassicForm.UPDATE); break;
             case "qry": case "qry0": click(f, ClassicForm.QUERY); break;
             default: assertEquals(4, form.getFsa().getState(), what);
         }
         for (int i = 0; i < v.length; i += 2)
-            if (form instanceof GridForm) typeCell(form, v[i], v[i + 1]); else type(form, v[i], v[i + 1]);
+            if (op.equals("pick")) pickCell(form, v[i], v[i + 1]);
+            else if (form instanceof GridForm) typeCell(form, v[i], v[i + 1]); else type(form, v[i], v[i + 1]);
         click(f, ClassicForm.CONFIRM);
         if (op.equals("qry0")) { assertEquals(0, form.getFetchedRowCount(), what); return; }
         assertEquals(1, form.getFsa().getState(), what + ": " + f.getMessageText());
         if (op.equals("upd")) assertEquals(v[1], text(form, v[0]), what);
-        if (op.equals("ins") || op.equals("fill")) assertEquals(rows + 1, form.getFetchedRowCount(), what);
+        if (op.equals("ins") || op.equals("fill") || op.equals("pick")) assertEquals(rows + 1, form.getFetchedRowCount(), what);
     }
 }

@@ -115,9 +115,9 @@ public abstract class DokumentFormUtilities {
 			throws FileNotFoundException {
 		FileSave fs = new FileSave();
 		try {
-			// The target is the chosen directory plus the form's file name, joined with a
-			// backslash.
-			fs.doFileSaveThrowing((path + "\\"
+			// The target is the chosen directory plus the form's file name, joined with the
+			// platform file separator.
+			fs.doFileSaveThrowing((path + hr.fer.zpm.common.PropertyManager.getSystemProperty("file.separator")
 					+ getWrapperFieldImeDatoteka().getFormatted()),
 					getWrapperFieldDokument());
 			MessageDialog.information("Dokument uspješno spremljen.");

@@ -138,7 +138,10 @@ public class RowWrapper {
      * For every DbField of the table, in column order: finds the public field of that name, creates
      * it (its declared type) when null, binds it to the column and registers it. Existing objects
      * are kept, so this may run more than once. A column without a Java field still gets a field
-     * object, so positional binding stays aligned with the table's columns.
+     * object, so positional binding stays aligned with the table's columns. A parent's key field
+     * that pairs with a column of this row over the parent's foreign key then becomes that
+     * column's field (one object, bound to this wrapper; in the parent it keeps the parent's
+     * column, see {@link #nameOf}).
      */
     protected void setReferences() {
         for (DbField df : table.getDbFields()) {
@@ -167,6 +170,38 @@ public class RowWrapper {
             wf.bind(this, df);
             if (!containsSame(columnFields, wf)) columnFields.add(wf);
         }
+        for (int i = 0; i < parents.size(); i++) {
+            for (KeyPair kp : parentKeys.get(i).getKeyPairs()) {
+                WrapperField own = getWrapperField(kp.getLocalColumn()), key = parents.get(i).getWrapperField(kp.getTargetColumn());
+                if (own != null && key != null && own != key && own.getClass() == key.getClass()) parents.get(i).replaceField(key, own);
+            }
+        }
+    }
+
+    /** Puts nw in place of old in this wrapper's tree (column fields, public fields, order). */
+    private void replaceField(WrapperField old, WrapperField nw) {
+        for (int i = 0; i < columnFields.size(); i++) if (columnFields.get(i) == old) columnFields.set(i, nw);
+        for (int i = 0; i < orderBy.length; i++) if (orderBy[i] == old) orderBy[i] = nw;
+        try {
+            for (Field jf : getClass().getFields()) if (jf.get(this) == old) jf.set(this, nw);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        for (RowWrapper p : parents) p.replaceField(old, nw);
+    }
+
+    /** The column of f in this wrapper: a column field is named by its place among the table's
+     *  columns (a field shared with a child carries the child's name); others by their own name. */
+    private String nameOf(WrapperField f) {
+        DbField df = dbFieldOf(f);
+        return df != null ? df.getName() : f.getName();
+    }
+
+    /** The DbField of f in this wrapper (null while f is unbound). */
+    private DbField dbFieldOf(WrapperField f) {
+        if (f.getDbField() == null || f.getOwner() == this) return f.getDbField();
+        for (int i = 0; i < columnFields.size(); i++) if (columnFields.get(i) == f) return table.getDbFields().get(i);
+        return f.getDbField();
     }
 
     private static WrapperField newField(Class<?> declared, DbField df) {
@@ -208,7 +243,7 @@ public class RowWrapper {
     /** Column fields in column order, then the added fields. */
     public ArrayMap getWrapperFields() {
         ArrayMap m = new ArrayMap();
-        for (WrapperField f : allFields()) m.put(f.getName() == null ? f : f.getName(), f);
+        for (WrapperField f : allFields()) m.put(nameOf(f) == null ? f : nameOf(f), f);
         return m;
     }
 
@@ -220,7 +255,7 @@ public class RowWrapper {
 
     /** This wrapper's field of that exact name, or null. */
     public WrapperField getWrapperField(String name) {
-        for (WrapperField f : allFields()) if (name.equals(f.getName())) return f;
+        for (WrapperField f : allFields()) if (name.equals(nameOf(f))) return f;
         return null;
     }
 
@@ -272,9 +307,12 @@ public class RowWrapper {
     public int getLastSerialInserted() { return lastSerialInserted; }
 
     /** Sets every field of this wrapper and its parents to null. */
-    public void clearWrapperFields() {
-        for (WrapperField f : allFields()) f.loadValue(null);
-        for (RowWrapper p : parents) p.clearWrapperFields();
+    public void clearWrapperFields() { clearFieldsExcept(Collections.emptyList()); }
+
+    /** Same, except the fields in keep (a child's columns its parents share). */
+    private void clearFieldsExcept(List<WrapperField> keep) {
+        for (WrapperField f : allFields()) if (!containsSame(keep, f)) f.loadValue(null);
+        for (RowWrapper p : parents) p.clearFieldsExcept(keep);
     }
 
     /** Removes the QBE text of every field of this wrapper and its parents. */
@@ -331,6 +369,8 @@ public class RowWrapper {
         /** Column or expression of a field in this statement. */
         String column(WrapperField f) {
             RowWrapper o = f.getOwner();
+            if (o != null && !aliases.containsKey(o))
+                for (RowWrapper w : order) if (containsSame(w.columnFields, f)) return alias(w) + "." + w.nameOf(f);
             String a = o == null ? null : alias(o);
             if (f.getSqlExpression() != null) return "(" + f.getSqlExpression().replace("--table--", a == null ? "" : a) + ")";
             return a == null ? f.getName() : a + "." + f.getName();
@@ -507,13 +547,13 @@ public class RowWrapper {
     /**
      * For each parent whose foreign key contains this field: all key values set ⇒ reads the parent
      * row (with the parent's own expanded parents) into the parent wrappers, SQLException when it
-     * does not exist; a key value null ⇒ clears the parent wrappers.
+     * does not exist; a key value null ⇒ clears the parent wrappers (not the fields they share with this row).
      */
     public void checkRefInt(WrapperField field) throws SQLException {
         for (int i = 0; i < parents.size(); i++) {
             ForeignKey fk = parentKeys.get(i);
             boolean involved = false;
-            for (KeyPair kp : fk.getKeyPairs()) if (kp.getLocalColumn().equals(field.getName())) involved = true;
+            for (KeyPair kp : fk.getKeyPairs()) if (kp.getLocalColumn().equals(nameOf(field))) involved = true;
             if (!involved) continue;
             RowWrapper p = parents.get(i);
             List<String> targets = new ArrayList<>();
@@ -526,7 +566,7 @@ public class RowWrapper {
                 values.add(v);
             }
             if (anyNull) {
-                p.clearWrapperFields();
+                p.clearFieldsExcept(columnFields);
                 continue;
             }
             List<RowWrapper> tree = new ArrayList<>();
@@ -538,7 +578,7 @@ public class RowWrapper {
             List<WrapperField> cols = java.util.Arrays.asList(getFetchFieldList(tree.toArray()));
             List<Object[]> rows = Sql.query(toolkit, connection, s.sql(cols, false), s.params);
             if (rows.isEmpty()) {
-                p.clearWrapperFields();
+                p.clearFieldsExcept(columnFields);
                 throw new SQLException("Nepostojeća vrijednost: " + field.getLongName() + " = " + field.getFormatted(),
                         "23503", -691);
             }
@@ -574,7 +614,7 @@ public class RowWrapper {
         List<String> parts = new ArrayList<>();
         for (WrapperField k : keys) {
             if (k.isNull()) throw new SQLException("Nije zadan ključ: " + k.getLongName(), "23502", -391);
-            parts.add(k.getName() + " = ?");
+            parts.add(nameOf(k) + " = ?");
             params.add(k);
         }
         return String.join(" AND ", parts);
@@ -591,7 +631,7 @@ public class RowWrapper {
         List<WrapperField> cols = new ArrayList<>();
         WrapperField serial = null;
         for (WrapperField f : columnFields) {
-            DbField df = f.getDbField();
+            DbField df = dbFieldOf(f);
             if (df == null) continue;
             if (df.isSerial() && (f.isNull() || f.getIntValue() == 0)) {
                 serial = f;
@@ -605,14 +645,14 @@ public class RowWrapper {
         } else {
             List<String> names = new ArrayList<>();
             List<String> marks = new ArrayList<>();
-            for (WrapperField f : cols) { names.add(f.getName()); marks.add("?"); }
+            for (WrapperField f : cols) { names.add(nameOf(f)); marks.add("?"); }
             sb.append(" (").append(String.join(", ", names)).append(") VALUES (").append(String.join(", ", marks)).append(')');
         }
         if (serial == null) {
             Sql.update(toolkit, connection, sb.toString(), cols);
             return;
         }
-        sb.append(" RETURNING ").append(serial.getName());
+        sb.append(" RETURNING ").append(nameOf(serial));
         List<Object[]> rows = Sql.query(toolkit, connection, sb.toString(), cols);
         Object generated = rows.isEmpty() ? null : rows.get(0)[0];
         serial.loadValue(generated);
@@ -626,14 +666,14 @@ public class RowWrapper {
     public int update() throws SQLException {
         List<WrapperField> set = new ArrayList<>();
         for (WrapperField f : columnFields) {
-            DbField df = f.getDbField();
+            DbField df = dbFieldOf(f);
             if (df == null || df.isPartOfPrimaryKey()) continue;
             if (modRecording && !f.isValueModDuringModRecording()) continue;
             set.add(f);
         }
         if (set.isEmpty()) return 0;
         List<String> parts = new ArrayList<>();
-        for (WrapperField f : set) parts.add(f.getName() + " = ?");
+        for (WrapperField f : set) parts.add(nameOf(f) + " = ?");
         List<WrapperField> params = new ArrayList<>(set);
         String where = keyCondition(params);
         return Sql.update(toolkit, connection,

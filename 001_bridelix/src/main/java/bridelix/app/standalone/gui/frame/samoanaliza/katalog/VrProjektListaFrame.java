@@ -24,7 +24,7 @@ public class VrProjektListaFrame extends ClassicFormFrame {
 
     }
 
-    public void previw() {
+    public void preview() {
         MozvagGridFormReportPreview.preview(this, "Vrsta projekta");
     }
 }

@@ -12,6 +12,7 @@ import javax.swing.event.PopupMenuListener;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.db.wrapper.CharField;
 import hr.fer.zpm.db.wrapper.DbCursor;
+import hr.fer.zpm.common.ArrayMap;
 import hr.fer.zpm.db.wrapper.RowWrapper;
 import hr.fer.zpm.db.wrapper.WrapperField;
 
@@ -51,14 +52,14 @@ public class CatalogComboBoxFormFieldHelper {
             WrapperField valueField, WrapperField displayField, boolean nullable, WrapperField[] orderBy,
             String[] orderDir, String inFilter, ClassicForm form, FormField parentField, String parentCondition) {
         CatalogCombo cb = new CatalogCombo(name, preLabel, postLabel, length, nullable, form);
-        RowWrapper owner = findOwner(form == null ? null : form.getWrapper(), valueField);
+        RowWrapper owner = findOwner(form == null ? null : form.getWrapper(), displayField);
         if (owner == null) return cb;
         String table = owner.getTableSelectName();
-        String v = column(valueField), d = column(displayField);
+        String v = column(owner, valueField), d = column(owner, displayField);
         StringBuilder order = new StringBuilder();
         if (orderBy != null)
             for (int i = 0; i < orderBy.length; i++) {
-                order.append(order.length() == 0 ? " ORDER BY " : ", ").append(column(orderBy[i]));
+                order.append(order.length() == 0 ? " ORDER BY " : ", ").append(column(owner, orderBy[i]));
                 if (orderDir != null && i < orderDir.length && orderDir[i] != null) order.append(' ').append(orderDir[i]);
             }
         cb.baseSql = "SELECT " + v + ", " + d + " FROM " + table;
@@ -66,6 +67,8 @@ public class CatalogComboBoxFormFieldHelper {
         cb.order = order.toString();
         cb.parentField = parentField;
         cb.parentCondition = parentCondition;
+        cb.valueField = valueField;
+        cb.displayField = displayField;
         cb.allLabels.putAll(cb.read(cb.baseSql + cb.order));
         cb.reload();
         if (parentField != null)
@@ -77,7 +80,10 @@ public class CatalogComboBoxFormFieldHelper {
         return cb;
     }
 
-    private static String column(WrapperField wf) {
+    /** Column of the field in the owner (a parent's key shared with the row is named there as the parent's). */
+    private static String column(RowWrapper owner, WrapperField wf) {
+        ArrayMap m = owner.getWrapperFields();
+        for (int i = 0; i < m.size(); i++) if (m.get(i) == wf) return m.getKey(i).toString();
         return wf.getDbField() != null ? wf.getDbField().getName() : wf.getName();
     }
 
@@ -100,9 +106,30 @@ public class CatalogComboBoxFormFieldHelper {
     static class CatalogCombo extends ComboBoxFormField {
         String baseSql, filter, order, parentCondition;
         FormField parentField;
+        WrapperField valueField, displayField;
 
         CatalogCombo(String name, String preLabel, String postLabel, int length, boolean nullable, ClassicForm form) {
             super(name, preLabel, postLabel, length, null, null, null, null, nullable, form);
+        }
+
+        /** Label of the catalogue row read with the form's row (by the row's own full key); null when
+         *  none is read. A code may repeat under other parents, so the list's label may be another's. */
+        private String rowLabel() {
+            return valueField == null || displayField == null || valueField.isNull() || displayField.isNull() ? null
+                : displayField.getString().trim();
+        }
+
+        @Override
+        public String displayOf(String valueText) {
+            String l = rowLabel();
+            return l != null && valueText != null && valueText.trim().equals(valueField.getString().trim()) ? l
+                : super.displayOf(valueText);
+        }
+
+        @Override
+        public String valueOf(String display) {
+            String l = rowLabel();
+            return l != null && l.equals(display) ? valueField.getString().trim() : super.valueOf(display);
         }
 
         /** Reads the list for the current parent value. */

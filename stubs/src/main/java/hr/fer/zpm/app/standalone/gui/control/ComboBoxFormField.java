@@ -14,6 +14,7 @@ import javax.swing.Icon;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JTable;
 import javax.swing.table.TableCellEditor;
 
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
@@ -154,12 +155,25 @@ public class ComboBoxFormField extends FormField {
         combo.setEnabled(isEditableIn(state));
     }
 
+    /** Reads the list again for the current values (a catalogue list that depends on another field). */
+    void reload() { }
+
+    /** The list is read for the row when its cell is edited (the cell's text stays in it). */
     @Override
     public TableCellEditor createCellEditor() {
-        List<String> l = new ArrayList<>();
-        l.add("");
-        l.addAll(items.values());
-        return new DefaultCellEditor(new JComboBox<>(l.toArray(new String[0])));
+        JComboBox<String> cb = new JComboBox<>();
+        return new DefaultCellEditor(cb) {
+            @Override
+            public Component getTableCellEditorComponent(JTable t, Object v, boolean sel, int row, int col) {
+                reload();
+                List<String> l = new ArrayList<>();
+                l.add("");
+                l.addAll(items.values());
+                if (v != null && !l.contains(v)) l.add(v.toString());
+                cb.setModel(new DefaultComboBoxModel<>(l.toArray(new String[0])));
+                return super.getTableCellEditorComponent(t, v, sel, row, col);
+            }
+        };
     }
 
     /** Icon of a display text (grid cells). */

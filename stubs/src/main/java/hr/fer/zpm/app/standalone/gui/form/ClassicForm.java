@@ -553,7 +553,7 @@ public class ClassicForm extends JPanel {
         l.add(wrapper);
         for (Object o : formFields) {
             WrapperField wf = ((FormField) o).getWrapperField();
-            if (wf != null && !ownedByRoot(wf) && !l.contains(wf)) l.add(wf);
+            if (wf != null && !ownedByRoot(wf) && l.stream().noneMatch(x -> x == wf)) l.add(wf);
         }
         return l.toArray();
     }

@@ -44,6 +44,7 @@ public class FreeForm extends ClassicForm {
 
     @Override
     void placeField(FormField ff) {
+        if (isFieldHidden(ff)) return;
         JLabel pre = ff.getPreLabel();
         String text = pre.getText();
         if (col == 0) rowLead = text == null || text.isEmpty() ? 0 : text.length() + 1;
@@ -68,7 +69,6 @@ public class FreeForm extends ClassicForm {
             col += post.length() + 2;
         }
         if (h > 1) row += h - 1;
-        if (isFieldHidden(ff)) fieldVisibilityChanged(ff, false);
     }
 
     /** lead: columns of the row's leading label (the component is moved to the common label column),

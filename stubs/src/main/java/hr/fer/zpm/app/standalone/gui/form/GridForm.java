@@ -10,8 +10,10 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JComponent;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.KeyStroke;
 import javax.swing.ListSelectionModel;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableCellRenderer;
@@ -63,6 +65,11 @@ public class GridForm extends ClassicForm {
         tablePanel.addFocusListener(new java.awt.event.FocusAdapter() {
             @Override public void focusGained(java.awt.event.FocusEvent e) { if (frame != null) frame.formFocused(GridForm.this); }
         });
+        // the lookups follow the selected column
+        tablePanel.getColumnModel().getSelectionModel().addListSelectionListener(e -> { if (frame != null) frame.formStateChanged(this); });
+        // F2 (lookup) and F8 (insert) are the frame's keys, not the table's
+        for (String k : new String[] { "F2", "F8" })
+            tablePanel.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(k), "none");
         JScrollPane sp = new JScrollPane(tablePanel);
         sp.setPreferredSize(new Dimension(600, 220));
         add(sp, BorderLayout.CENTER);
@@ -154,6 +161,7 @@ public class GridForm extends ClassicForm {
 
     @Override
     protected void wrapperToForm() {
+        if (tablePanel != null && tablePanel.isEditing()) tablePanel.getCellEditor().cancelCellEditing();
         super.wrapperToForm();
         if (editTexts != null) editTexts = displayTexts();
         if (model != null) model.fireTableDataChanged();
@@ -284,6 +292,13 @@ public class GridForm extends ClassicForm {
     public FormField getLastFocusedField() {
         int c = tablePanel.getSelectedColumn();
         return c >= 0 && c < columns.size() ? (FormField) formFields.get(columns.get(c)) : super.getLastFocusedField();
+    }
+
+    /** The chosen key shows in the edited row (an open cell editor does not write its old text back). */
+    @Override
+    protected void transferDataFromLookupChild(ClassicForm child) {
+        super.transferDataFromLookupChild(child);
+        if (fsa.getState() != Fsa.QUERY) wrapperToForm();
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.awt.BorderLayout;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
+import javax.swing.KeyStroke;
 
 /** Two components split top/bottom (or left/right with JSplitPane.HORIZONTAL_SPLIT). */
 public class SplitFrameContainer extends JPanel {
@@ -21,6 +22,8 @@ public class SplitFrameContainer extends JPanel {
         split = new JSplitPane(orientation);
         split.setResizeWeight(0.5);
         split.setContinuousLayout(true);
+        // F8 is the frame's key (Unesi), not the divider's
+        split.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke("F8"), "none");
         add(split, BorderLayout.CENTER);
     }
 
