@@ -922,11 +922,11 @@ public class ClassicForm extends JPanel {
 
     /** Index of the row with that key (field, value pairs), -1 when gone. */
     private int indexOfKey(Object[] key) {
-        List<Object> fields = java.util.Arrays.asList(inputWrapperFields);
         for (int r = 0; r < rows.size(); r++) {
             boolean same = true;
             for (int i = 0; same && i < key.length; i += 2) {
-                int at = fields.indexOf(key[i]);
+                int at = -1;
+                for (int j = 0; at < 0 && j < inputWrapperFields.length; j++) if (inputWrapperFields[j] == key[i]) at = j;
                 same = at >= 0 && java.util.Objects.equals(key[i + 1], rows.get(r)[at]);
             }
             if (same) return r;
