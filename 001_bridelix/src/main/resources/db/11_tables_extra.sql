@@ -32,6 +32,7 @@ INSERT INTO jezik (oznJezik, nazJezik, rbr, defJezik, languageID)
 -- Institution 100, which Globals gives an administrator without one (OsobaForm writes it into
 -- sifIzmjenaUstanova); new institutions get keys above the highest one, as with an Informix SERIAL.
 INSERT INTO vrOrgJed VALUES (100, 'N', 'Agencija') ON CONFLICT DO NOTHING;
+INSERT INTO nazVrOrgJed SELECT 100, oznJezik, 'Agencija' FROM jezik ON CONFLICT DO NOTHING;
 INSERT INTO orgJed (sifOrgJed, sifVrOrgJed, orgJedAktivan, nazOrgJed) VALUES (100, 100, 'D', 'AZVO') ON CONFLICT DO NOTHING;
 INSERT INTO nazOrgJed SELECT 100, oznJezik, 'AZVO' FROM jezik ON CONFLICT DO NOTHING;
 DO $$ BEGIN PERFORM setval(pg_get_serial_sequence('orgjed', 'siforgjed'), (SELECT max(sifOrgJed) FROM orgJed)); END $$;

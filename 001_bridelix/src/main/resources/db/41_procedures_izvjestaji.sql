@@ -545,13 +545,13 @@ CREATE FUNCTION getSviNastavniciNaVU(p_sifVU integer, p_mode integer, p_poredak 
                   WHEN p_mode = 1 THEN normaSatiNastavnika(nu.oznNastavnik, NULL) END DESC NULLS LAST, 3, 2
 $$;
 
-/** Employment (home institution) of a teacher: his earliest current employment, else his first teaching post. */
+/** Home institution of a teacher: the one recorded as his employer (sifMatUstanova), where he has a current employment. */
 CREATE FUNCTION maticnaUstanova(p_oznNastavnik varchar) RETURNS integer
     LANGUAGE sql STABLE AS $$
-    SELECT COALESCE((SELECT z.sifOrgJed FROM _nastavnikUstZaposlenje z WHERE z.oznNastavnik = p_oznNastavnik
-                       AND (z.datumPrestankaRadnogOdnosa IS NULL OR z.datumPrestankaRadnogOdnosa >= current_date)
-                     ORDER BY z.datumZaposlenjaNaUstanovi LIMIT 1),
-                    (SELECT min(nu.sifOrgJed) FROM _nastavnikUst nu WHERE nu.oznNastavnik = p_oznNastavnik))
+    SELECT o.sifMatUstanova FROM _osoba o
+    WHERE o.oznOsoba = p_oznNastavnik
+      AND EXISTS (SELECT 1 FROM _nastavnikUstZaposlenje z WHERE z.oznNastavnik = o.oznOsoba AND z.sifOrgJed = o.sifMatUstanova
+                    AND (z.datumPrestankaRadnogOdnosa IS NULL OR z.datumPrestankaRadnogOdnosa >= current_date))
 $$;
 
 CREATE FUNCTION getOpterecenjeNastavniciSvaVU(p_poredak integer, p_brojZapisa integer)
@@ -568,7 +568,7 @@ CREATE FUNCTION getOpterecenjeNastavniciSvaVU(p_poredak integer, p_brojZapisa in
                  normaSatiNastavnika(o.oznOsoba, m.mat) AS naMat, normaSatiNastavnika(o.oznOsoba, NULL) AS sve
           FROM _osoba o LEFT JOIN akStup a ON a.sifAkStup = o.sifAkStup
                CROSS JOIN LATERAL (SELECT maticnaUstanova(o.oznOsoba) AS mat) m
-          WHERE EXISTS (SELECT 1 FROM _nastavnikPred np WHERE np.oznNastavnik = o.oznOsoba)) x
+          WHERE m.mat IS NOT NULL AND EXISTS (SELECT 1 FROM _nastavnikPred np WHERE np.oznNastavnik = o.oznOsoba)) x
     ORDER BY CASE WHEN p_poredak = 1 THEN x.naMat ELSE x.sve END DESC, 3, 2
     LIMIT p_brojZapisa
 $$;
@@ -591,8 +591,9 @@ CREATE FUNCTION getOpterecenjeNastavnikVU(p_oznOsoba varchar, p_sifMatVU integer
     RETURNS TABLE (normaSatiNaMatVU numeric, normaSatiNaDrugimVU numeric, normaSatiNaSvimVU numeric)
     LANGUAGE sql STABLE AS $$
     SELECT m, s - m, s
-    FROM (SELECT normaSatiNastavnika(p_oznOsoba, COALESCE(p_sifMatVU, maticnaUstanova(p_oznOsoba))) AS m,
-                 normaSatiNastavnika(p_oznOsoba, NULL) AS s) x
+    FROM (SELECT CASE WHEN v.mat IS NULL THEN 0 ELSE normaSatiNastavnika(p_oznOsoba, v.mat) END AS m,
+                 normaSatiNastavnika(p_oznOsoba, NULL) AS s
+          FROM (SELECT COALESCE(p_sifMatVU, maticnaUstanova(p_oznOsoba)) AS mat) v) x
 $$;
 
 CREATE FUNCTION getOpterecenjePokrivenostStudProg(p_sifStudProg integer)

@@ -22,6 +22,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Savepoint;
 import java.sql.Statement;
+import java.util.List;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
@@ -44,6 +45,8 @@ import bridelix.util.izvjestaj.AnalizaUvjetaIzvodjenja;
 import bridelix.util.izvjestaj.IzvjestajOpterecenjeNastavnikaNaVU;
 import bridelix.util.izvjestaj.SIUPrilogExcel;
 import bridelix.util.izvjestaj.dao.IzvjestajOpterecenjeStudProgDAO;
+import bridelix.util.izvjestaj.dao.IzvjestajOpterecenjeSvihNastavnikaDAO;
+import bridelix.util.izvjestaj.domain.IzvjestajOpterecenjeNastavnika;
 import bridelix.util.izvjestaj.domain.IzvjestajOpterecenjeStudProg;
 import bridelix.util.izvoz.IzvozPredIUNastavnik;
 
@@ -275,6 +278,20 @@ class ReportsExportsTest {
         assertEquals(70.0, o.getUkupnoNormaSatiStudProg());
         assertEquals(30.0, o.getNsVlastitiKadarAsistenti());
         assertEquals(30.0, o.getNsVlastitiKadarNastavniciPoljeStudProg());
+    }
+
+    @Test
+    void allInstitutionsLoadListsOnlyTeachersEmployedAtTheirHomeInstitution() throws Exception {
+        // ADMIN: home institution 9901 with a current employment there; T9901 teaches without any employment
+        enter(STAFF, new String[] {
+            "UPDATE _osoba SET sifMatUstanova = 9901 WHERE oznOsoba = 'ADMIN'",
+            "INSERT INTO _nastavnikustzaposlenje VALUES ('ADMIN',9901,'2020-10-01',null,9901,1,null)",
+            "INSERT INTO _nastavnikpred VALUES (9901,'Q','T9901',9901,20)"});
+        List<IzvjestajOpterecenjeNastavnika> l = new IzvjestajOpterecenjeSvihNastavnikaDAO(c, DbManager.getDefaultToolkit())
+            .getOpterecenjeSvihNastavnikaBezDetaljaOZaposlenju((short) 1, (short) 100);
+        assertEquals(1, l.size());
+        assertEquals("ADMIN", l.get(0).getOznOsoba().trim());
+        assertEquals(30.0, l.get(0).getNormaSatiNaMatVU());
     }
 
     @Test
