@@ -457,14 +457,15 @@ CREATE FUNCTION getPodaciStudijskiProgram(p_sifVrednovanje integer, p_flag integ
          JOIN _studProg s ON s.sifStudProg IN (SELECT studProgVU(pv.sifVU, p_flag, pv.akGodina))
          LEFT JOIN getPodaciOBrojuUpisanihStudenata(p_sifVrednovanje, p_flag, NULL) u ON u.sifStudProg = s.sifStudProg
          LEFT JOIN LATERAL (
-             SELECT sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1)) FILTER (WHERE sp.oznObvIzb = 'O') AS obv,
-                    sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1)) FILTER (WHERE sp.oznObvIzb = 'O'
+             SELECT sum(h.sati) FILTER (WHERE sp.oznObvIzb = 'O') AS obv,
+                    sum(h.sati) FILTER (WHERE sp.oznObvIzb = 'O'
                         AND racunaSeUAnalizi(s.sifStudProg, pv.sifVU, n.oznNastavnik, n.idVerzija, p_izabranaZvanja) = 'D') AS obvZap,
-                    sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1)) FILTER (WHERE sp.oznObvIzb <> 'O') AS izb,
-                    sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1)) FILTER (WHERE sp.oznObvIzb <> 'O'
+                    sum(h.sati) FILTER (WHERE sp.oznObvIzb <> 'O') AS izb,
+                    sum(h.sati) FILTER (WHERE sp.oznObvIzb <> 'O'
                         AND racunaSeUAnalizi(s.sifStudProg, pv.sifVU, n.oznNastavnik, n.idVerzija, p_izabranaZvanja) = 'D') AS izbZap
              FROM _nastavnikStudProgPred n JOIN vrNast vn ON vn.oznVrNast = n.oznVrNast
                   JOIN studProgPred sp ON sp.sifStudProg = n.sifStudProg AND sp.sifPred = n.sifPred AND sp.idVerzija = n.idVerzija
+                  CROSS JOIN LATERAL (SELECT n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1) AS sati) h
              WHERE n.sifStudProg = s.sifStudProg AND n.idVerzija = pv.idVerzija) ns ON true
     ORDER BY 2
 $$;
@@ -609,10 +610,10 @@ CREATE FUNCTION getOpterecenjePokrivenostStudProg(p_sifStudProg integer)
     FROM _studProg s LEFT JOIN LATERAL (
              -- norm hours x groups; own staff: the teacher's rank kind (1..3 teachers, 4 assistants) at a
              -- performing institution of the programme where he is employed full time or cumulatively (1, 2)
-             SELECT sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1) * COALESCE(g.brGrupa, 1)) AS ukupno,
-                    sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1) * COALESCE(g.brGrupa, 1))
+             SELECT sum(h.sati) AS ukupno,
+                    sum(h.sati)
                         FILTER (WHERE zv.vrZvanje <= 4) AS vlastiti,
-                    sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1) * COALESCE(g.brGrupa, 1))
+                    sum(h.sati)
                         FILTER (WHERE zv.vrZvanje <= 3 AND EXISTS (SELECT 1 FROM polje po JOIN polje ps ON ps.sifPodrucje = po.sifPodrucje
                                        JOIN _poljeStudProg x ON x.sifPolje = ps.sifPolje
                                    WHERE x.sifStudProg = s.sifStudProg AND po.sifPolje IN (o.sifPolje, o.sifPolje2))) AS nastavniciPodrucje
@@ -621,6 +622,7 @@ CREATE FUNCTION getOpterecenjePokrivenostStudProg(p_sifStudProg integer)
                   JOIN _studProgPredVrNast g ON g.sifStudProg = n.sifStudProg AND g.sifPred = n.sifPred
                                             AND g.oznVrNast = n.oznVrNast AND g.idVerzija = n.idVerzija
                   JOIN _osoba o ON o.oznOsoba = n.oznNastavnik
+                  CROSS JOIN LATERAL (SELECT n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1) * COALESCE(g.brGrupa, 1) AS sati) h
                   CROSS JOIN LATERAL (SELECT min(z.sifVrZvanje) AS vrZvanje
                       FROM _nastavnikUst nu JOIN verzijaPodatka v ON v.idVerzija = nu.idVerzija AND v.aktualnaVerzija = 'D'
                            JOIN zvanje z ON z.sifZvanje = nu.sifZvanje

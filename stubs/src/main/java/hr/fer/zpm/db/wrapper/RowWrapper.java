@@ -243,7 +243,10 @@ public class RowWrapper {
     /** Column fields in column order, then the added fields. */
     public ArrayMap getWrapperFields() {
         ArrayMap m = new ArrayMap();
-        for (WrapperField f : allFields()) m.put(nameOf(f) == null ? f : nameOf(f), f);
+        for (WrapperField f : allFields()) {
+            String n = nameOf(f);
+            m.put(n == null ? f : n, f);
+        }
         return m;
     }
 
