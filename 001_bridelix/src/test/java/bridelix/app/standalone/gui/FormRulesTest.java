@@ -129,41 +129,40 @@ class FormRulesTest {
         assertEquals("TFA", text(master, "F.kratFinancijer"));
         assertEquals(0, detail.getFetchedRowCount());
 
-        focus(f, detail);
-        click(f, ClassicForm.INSERT);
+        click(f, detail, ClassicForm.INSERT);
         assertEquals(text(master, "F.sifFinancijer"), detail.getFormField("F.sifFinancijer").getWrapperField().getString().trim());
         // the key is chosen in the lookup list while the cell's editor is open, as a user has it
         editCell(detail, "F.sifLinijaFinanciranja");
-        click(f, ClassicFormFrame.LOOKUP_GRID);
+        click(f, detail, ClassicFormFrame.LOOKUP_GRID);
         choose(frameNamed("linijaFinanciranja_lista"), "F.sifLinijaFinanciranja", sifLinija);
-        click(f, ClassicForm.CONFIRM);
+        click(f, detail, ClassicForm.CONFIRM);
         assertEquals(1, detail.getFsa().getState(), f.getMessageText());
         assertEquals("Test linija", detail.getFormField("F.nazLinijaFinanciranja").getDisplayText());
 
-        focus(f, master);
-        click(f, ClassicForm.NEXT);
+        click(f, master, ClassicForm.NEXT);
         assertEquals("TFB", text(master, "F.kratFinancijer"));
         assertEquals(0, detail.getFetchedRowCount());
-        click(f, ClassicForm.PREVIOUS);
+        click(f, master, ClassicForm.PREVIOUS);
         assertEquals(1, detail.getFetchedRowCount());
 
         // A criterion typed into the detail narrows the master (multi-form query) and its own rows.
-        click(f, ClassicForm.QUERY);
+        click(f, master, ClassicForm.QUERY);
         typeCell(detail, "F.sifLinijaFinanciranja", sifLinija);
-        click(f, ClassicForm.CONFIRM);
+        click(f, master, ClassicForm.CONFIRM);
         assertEquals(1, master.getFetchedRowCount(), f.getMessageText());
         assertEquals("TFA", text(master, "F.kratFinancijer"));
         assertEquals(1, detail.getFetchedRowCount());
 
-        focus(f, detail);
-        deleteCurrent(f);
+        answerYesSoon();
+        click(f, detail, ClassicForm.DELETE);
         assertEquals(0, detail.getFetchedRowCount(), f.getMessageText());
-        focus(f, master);
-        deleteCurrent(f);
-        click(f, ClassicForm.QUERY);
+        answerYesSoon();
+        click(f, master, ClassicForm.DELETE);
+        click(f, master, ClassicForm.QUERY);
         type(master, "F.kratFinancijer", "TFB");
-        click(f, ClassicForm.CONFIRM);
-        deleteCurrent(f);
+        click(f, master, ClassicForm.CONFIRM);
+        answerYesSoon();
+        click(f, master, ClassicForm.DELETE);
         assertEquals(0, master.getFetchedRowCount(), f.getMessageText());
         deleteCurrent(lin);
     }

@@ -63,8 +63,13 @@ final class GuiTestSupport {
     }
 
     /** Clicks the toolbar button of an action (it must be enabled). */
-    static void click(ClassicFormFrame f, String action) throws Exception {
+    static void click(ClassicFormFrame f, String action) throws Exception { click(f, null, action); }
+
+    /** Clicks a toolbar action for a form made the focused one in the same event (a focus event that
+     *  comes late from an earlier action can then not send it to another form). */
+    static void click(ClassicFormFrame f, ClassicForm form, String action) throws Exception {
         edt(() -> {
+            if (form != null) f.formFocused(form);
             assertNotNull(f.getActionButton(action), "no button " + action + " in " + f.getName());
             if (!f.getActionButton(action).isEnabled())
                 throw new AssertionError(action + " not enabled in " + f.getName() + ": " + f.getMessageText());

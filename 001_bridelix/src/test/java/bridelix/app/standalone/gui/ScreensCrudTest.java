@@ -199,18 +199,18 @@ class ScreensCrudTest {
                 return;
             case "del":
                 answerSoon(null);
-                click(f, ClassicForm.DELETE);
+                click(f, form, ClassicForm.DELETE);
                 assertEquals(rows - 1, form.getFetchedRowCount(), what + ": " + f.getMessageText());
                 return;
-            case "ins": case "pick": click(f, ClassicForm.INSERT); break;
-            case "upd": click(f, ClassicForm.UPDATE); break;
-            case "qry": case "qry0": click(f, ClassicForm.QUERY); break;
+            case "ins": case "pick": click(f, form, ClassicForm.INSERT); break;
+            case "upd": click(f, form, ClassicForm.UPDATE); break;
+            case "qry": case "qry0": click(f, form, ClassicForm.QUERY); break;
             default: assertEquals(4, form.getFsa().getState(), what);
         }
         for (int i = 0; i < v.length; i += 2)
             if (op.equals("pick")) pickCell(form, v[i], v[i + 1]);
             else if (form instanceof GridForm) typeCell(form, v[i], v[i + 1]); else type(form, v[i], v[i + 1]);
-        click(f, ClassicForm.CONFIRM);
+        click(f, form, ClassicForm.CONFIRM);
         if (op.equals("qry0")) { assertEquals(0, form.getFetchedRowCount(), what); return; }
         assertEquals(1, form.getFsa().getState(), what + ": " + f.getMessageText());
         if (op.equals("upd")) assertEquals(v[1], text(form, v[0]), what);
