@@ -515,7 +515,7 @@ $$;
 
 -- Teacher load -------------------------------------------------------------------------------------------
 
-/** Norm hours of a teacher in the current versions: at one institution (or all when NULL). */
+/** Norm hours of a teacher in the current versions on courses he teaches on an active programme: at one institution (or all when NULL). */
 CREATE FUNCTION normaSatiNastavnika(p_oznNastavnik varchar, p_sifOrgJed integer) RETURNS numeric
     LANGUAGE sql STABLE AS $$
     SELECT COALESCE(sum(np.satiNastavePred * COALESCE(vn.normaSat, 1)), 0)::numeric(9,1)
@@ -523,6 +523,18 @@ CREATE FUNCTION normaSatiNastavnika(p_oznNastavnik varchar, p_sifOrgJed integer)
          JOIN pred p ON p.sifPred = np.sifPred AND p.idVerzija = np.idVerzija
          JOIN verzijaPodatka vp ON vp.idVerzija = np.idVerzija AND vp.aktualnaVerzija = 'D'
     WHERE np.oznNastavnik = p_oznNastavnik AND (p_sifOrgJed IS NULL OR p.sifOrgJed = p_sifOrgJed)
+      AND EXISTS (SELECT 1 FROM _nastavnikStudProgPred n WHERE n.sifPred = np.sifPred AND n.oznVrNast = np.oznVrNast
+                    AND n.oznNastavnik = np.oznNastavnik AND n.idVerzija = np.idVerzija
+                    AND getUlaziUAnalitikuZaVerziju(n.sifStudProg, n.idVerzija) = 'D')
+$$;
+
+/** Home institution of a teacher: the one recorded as his employer (sifMatUstanova), where he has a current employment. */
+CREATE FUNCTION maticnaUstanova(p_oznNastavnik varchar) RETURNS integer
+    LANGUAGE sql STABLE AS $$
+    SELECT o.sifMatUstanova FROM _osoba o
+    WHERE o.oznOsoba = p_oznNastavnik
+      AND EXISTS (SELECT 1 FROM _nastavnikUstZaposlenje z WHERE z.oznNastavnik = o.oznOsoba AND z.sifOrgJed = o.sifMatUstanova
+                    AND (z.datumPrestankaRadnogOdnosa IS NULL OR z.datumPrestankaRadnogOdnosa >= current_date))
 $$;
 
 CREATE FUNCTION getSviNastavniciNaVU(p_sifVU integer, p_mode integer, p_poredak integer)
@@ -535,24 +547,17 @@ CREATE FUNCTION getSviNastavniciNaVU(p_sifVU integer, p_mode integer, p_poredak 
            nazivPodrucje((SELECT sifPodrucje FROM polje WHERE sifPolje = o.sifPolje)), nazivPolje(o.sifPolje), r.nazRadniOdnos,
            nu.postoRadniOdnos, nu.normaSatiUVanjskimUstanovama,
            (CASE WHEN EXISTS (SELECT 1 FROM _nastavnikStudProgPred n WHERE n.oznNastavnik = nu.oznNastavnik
-                                AND n.idVerzija = nu.idVerzija) THEN 'D' ELSE 'N' END)::char(1),
+                                AND n.idVerzija = nu.idVerzija AND getUlaziUAnalitikuZaVerziju(n.sifStudProg, n.idVerzija) = 'D')
+                 THEN 'D' ELSE 'N' END)::char(1),
            normaSatiNastavnika(nu.oznNastavnik, p_sifVU),
            CASE WHEN p_mode = 1 THEN normaSatiNastavnika(nu.oznNastavnik, NULL) END
     FROM _nastavnikUst nu JOIN _osoba o ON o.oznOsoba = nu.oznNastavnik
          LEFT JOIN akStup a ON a.sifAkStup = o.sifAkStup LEFT JOIN zvanje z ON z.sifZvanje = nu.sifZvanje
          LEFT JOIN radniOdnos r ON r.sifRadniOdnos = nu.sifRadniOdnos
-    WHERE nu.sifOrgJed = p_sifVU AND nu.idVerzija = aktualnaVerzija(p_sifVU) AND nu.sifZvanje IS NOT NULL
+    WHERE nu.sifOrgJed = p_sifVU AND nu.idVerzija = aktualnaVerzija(p_sifVU) AND z.sifVrZvanje <= 3
+      AND maticnaUstanova(nu.oznNastavnik) = p_sifVU
     ORDER BY CASE WHEN p_mode = 1 AND p_poredak = 1 THEN normaSatiNastavnika(nu.oznNastavnik, p_sifVU)
                   WHEN p_mode = 1 THEN normaSatiNastavnika(nu.oznNastavnik, NULL) END DESC NULLS LAST, 3, 2
-$$;
-
-/** Home institution of a teacher: the one recorded as his employer (sifMatUstanova), where he has a current employment. */
-CREATE FUNCTION maticnaUstanova(p_oznNastavnik varchar) RETURNS integer
-    LANGUAGE sql STABLE AS $$
-    SELECT o.sifMatUstanova FROM _osoba o
-    WHERE o.oznOsoba = p_oznNastavnik
-      AND EXISTS (SELECT 1 FROM _nastavnikUstZaposlenje z WHERE z.oznNastavnik = o.oznOsoba AND z.sifOrgJed = o.sifMatUstanova
-                    AND (z.datumPrestankaRadnogOdnosa IS NULL OR z.datumPrestankaRadnogOdnosa >= current_date))
 $$;
 
 CREATE FUNCTION getOpterecenjeNastavniciSvaVU(p_poredak integer, p_brojZapisa integer)
@@ -565,7 +570,7 @@ CREATE FUNCTION getOpterecenjeNastavniciSvaVU(p_poredak integer, p_brojZapisa in
     FROM (SELECT o.oznOsoba, o.imeOsoba, o.prezOsoba, o.crosbiURL, a.nazAkStup,
                  nazivPodrucje((SELECT sifPodrucje FROM polje WHERE sifPolje = o.sifPolje)) AS nazPodrucje,
                  nazivPolje(o.sifPolje) AS nazPolje, m.mat,
-                 (SELECT COALESCE(sifGenOrgJed, sifOrgJed) FROM orgJed WHERE sifOrgJed = m.mat) AS gen,
+                 (SELECT sifGenOrgJed FROM orgJed WHERE sifOrgJed = m.mat) AS gen,
                  normaSatiNastavnika(o.oznOsoba, m.mat) AS naMat, normaSatiNastavnika(o.oznOsoba, NULL) AS sve
           FROM _osoba o LEFT JOIN akStup a ON a.sifAkStup = o.sifAkStup
                CROSS JOIN LATERAL (SELECT maticnaUstanova(o.oznOsoba) AS mat) m
@@ -658,11 +663,17 @@ CREATE FUNCTION getOpterecenjeSPNastavniciPolje(p_sifStudProg integer)
     RETURNS TABLE (sifPolje smallint, sifPodrucje smallint, nazPolje varchar, nazPodrucje varchar, normaSatiNastavniciPolje numeric)
     LANGUAGE sql STABLE AS $$
     SELECT p.sifPolje, p.sifPodrucje, nazivPolje(p.sifPolje), nazivPodrucje(p.sifPodrucje),
-           sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1))
+           sum(n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1) * COALESCE(g.brGrupa, 1))
     FROM _nastavnikStudProgPred n JOIN vrNast vn ON vn.oznVrNast = n.oznVrNast
          JOIN verzijaPodatka vp ON vp.idVerzija = n.idVerzija AND vp.aktualnaVerzija = 'D'
+         JOIN _studProgPredVrNast g ON g.sifStudProg = n.sifStudProg AND g.sifPred = n.sifPred
+                                   AND g.oznVrNast = n.oznVrNast AND g.idVerzija = n.idVerzija
          JOIN _osoba o ON o.oznOsoba = n.oznNastavnik JOIN polje p ON p.sifPolje = o.sifPolje
     WHERE n.sifStudProg = p_sifStudProg
+      AND EXISTS (SELECT 1 FROM _nastavnikUst nu JOIN verzijaPodatka v ON v.idVerzija = nu.idVerzija AND v.aktualnaVerzija = 'D'
+                      JOIN zvanje z ON z.sifZvanje = nu.sifZvanje
+                      JOIN _izvodjacStudProg i ON i.sifUstIzvodjac = nu.sifOrgJed AND i.sifStudProg = n.sifStudProg AND i.godinaDo IS NULL
+                  WHERE nu.oznNastavnik = n.oznNastavnik AND nu.sifRadniOdnos IN (1, 2) AND z.sifVrZvanje <= 3)
     GROUP BY p.sifPolje, p.sifPodrucje ORDER BY 1
 $$;
 

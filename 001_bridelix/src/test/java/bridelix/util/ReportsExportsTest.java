@@ -52,7 +52,7 @@ import bridelix.util.izvoz.IzvozPredIUNastavnik;
 
 /**
  * The program's own reports and exports on one institution entered here (evaluation 9901, one
- * programme with one course, a learning outcome and a teacher with a rank): the analytic supplement,
+ * programme with one course, a learning outcome and a teacher with a rank employed there): the analytic supplement,
  * analysis and teacher-load PDFs (OpenPDF, Roboto font), the learning-outcome .xls (POI) and the
  * HKO .txt export. Everything runs in one transaction that is rolled back; OSCall only records the
  * file it would open.
@@ -95,6 +95,8 @@ class ReportsExportsTest {
         "INSERT INTO zvanje VALUES (9901,'Redoviti profesor test','Full professor test',null,1,'D')",
         "INSERT INTO radniodnos VALUES (1,'Stalni radni odnos test','Permanent test')",
         "INSERT INTO _nastavnikust VALUES ('ADMIN',9901,9901,9901,null,null,2019,1,100,null)",
+        "UPDATE _osoba SET sifMatUstanova = 9901 WHERE oznOsoba = 'ADMIN'",
+        "INSERT INTO _nastavnikustzaposlenje VALUES ('ADMIN',9901,'2020-10-01',null,9901,1,null)",
         "INSERT INTO vrfinancijskaevaluacija VALUES (9901,'P','1',null,'Prihodi test'),(9902,'T','1',null,'Troškovi test')",
     };
 
@@ -281,12 +283,50 @@ class ReportsExportsTest {
     }
 
     @Test
+    void opterecenjeStudProgByFieldCountsGroupsOfEmployedTeachers() throws Exception {
+        // Q in 3 groups: 30 h by ADMIN, employed at the performing institution, and 10 h by T9901, not employed; both of field 9901
+        enter(STAFF, new String[] {
+            "INSERT INTO podrucje VALUES (99,null,'Područje test')",
+            "INSERT INTO polje (sifpolje, sifpodrucje) VALUES (9901,99)",
+            "UPDATE _osoba SET sifpolje = 9901 WHERE oznosoba IN ('ADMIN','T9901')",
+            "UPDATE _studprogpredvrnast SET brgrupa = 3 WHERE sifpred = 9901",
+            "INSERT INTO _nastavnikpred VALUES (9901,'Q','T9901',9901,10)",
+            "INSERT INTO _nastavnikstudprogpred VALUES (9901,9901,'Q','T9901',9901,10)"});
+        IzvjestajOpterecenjeStudProg o = new IzvjestajOpterecenjeStudProgDAO(c, DbManager.getDefaultToolkit())
+            .getOpterecenjeStudProg(9901);
+        assertEquals(120.0, o.getUkupnoNormaSatiStudProg());
+        assertEquals(90.0, o.getIzvjestajOpterecenjeSPNastavniciPolje().get(0).getNormaSatiNastavniciPolje());
+    }
+
+    @Test
+    void teachersEmployedAtTheInstitutionAreThoseItIsRecordedForWithATeachersRank() throws Exception {
+        // T9901: a teacher's rank at 9901, no institution recorded as his employer; T9902: an assistant employed at 9901
+        enter(STAFF, new String[] {
+            "INSERT INTO _osoba (oznosoba, imeosoba, prezosoba, oib, spol, ozndrzavljanstvo, osobaaktivna, sifmatustanova)"
+                + " VALUES ('T9902','Asistent','Test','00000000002','M','HR','D',9901)",
+            "INSERT INTO vrzvanje VALUES (4,'Suradničko test','N')",
+            "INSERT INTO zvanje VALUES (9902,'Asistent test','Assistant test',null,4,'D')",
+            "INSERT INTO _nastavnikust VALUES ('T9901',9901,9901,9901,null,null,2019,1,100,null),"
+                + " ('T9902',9901,9901,9902,null,null,2022,1,100,null)",
+            "INSERT INTO _nastavnikustzaposlenje VALUES ('T9901',9901,'2020-10-01',null,9901,1,null),"
+                + " ('T9902',9901,'2022-10-01',null,9902,1,null)"});
+        assertEquals("ADMIN  ;", rows("SELECT oznOsoba FROM getSviNastavniciNaVU(9901, 0, 1)"));
+    }
+
+    @Test
+    void teacherNormHoursCountOnlyCoursesOnAnActiveProgramme() throws Exception {
+        // ADMIN also teaches 20 h of a course of 9901 that is on no programme
+        enter(new String[] {
+            "INSERT INTO pred (sifpred, idverzija, siforgjed, nazpred) VALUES (9902,9901,9901,'Predmet bez programa')",
+            "INSERT INTO _optpred VALUES (9902,'Q',9901,20,1)",
+            "INSERT INTO _nastavnikpred VALUES (9902,'Q','ADMIN',9901,20)"});
+        assertEquals("30.0|30.0;", rows("SELECT normaSatiNaVU, normaSatiNaSvimVU FROM getSviNastavniciNaVU(9901, 1, 1)"));
+    }
+
+    @Test
     void allInstitutionsLoadListsOnlyTeachersEmployedAtTheirHomeInstitution() throws Exception {
         // ADMIN: home institution 9901 with a current employment there; T9901 teaches without any employment
-        enter(STAFF, new String[] {
-            "UPDATE _osoba SET sifMatUstanova = 9901 WHERE oznOsoba = 'ADMIN'",
-            "INSERT INTO _nastavnikustzaposlenje VALUES ('ADMIN',9901,'2020-10-01',null,9901,1,null)",
-            "INSERT INTO _nastavnikpred VALUES (9901,'Q','T9901',9901,20)"});
+        enter(STAFF, new String[] {"INSERT INTO _nastavnikpred VALUES (9901,'Q','T9901',9901,20)"});
         List<IzvjestajOpterecenjeNastavnika> l = new IzvjestajOpterecenjeSvihNastavnikaDAO(c, DbManager.getDefaultToolkit())
             .getOpterecenjeSvihNastavnikaBezDetaljaOZaposlenju((short) 1, (short) 100);
         assertEquals(1, l.size());
