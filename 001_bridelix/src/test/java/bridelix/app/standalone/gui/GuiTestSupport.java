@@ -108,7 +108,13 @@ final class GuiTestSupport {
 
     /** Chooses a text from the drop-down list of the cell of a field in the edited row (it must be listed). */
     static void pickCell(ClassicForm form, String field, String text) throws Exception {
-        javax.swing.JComboBox<?> cb = (javax.swing.JComboBox<?>) editCell(form, field);
+        java.awt.Component c = editCell(form, field);
+        if (!(c instanceof javax.swing.JComboBox)) { // a file's cell: loaded with its button
+            answerSoon(text);
+            edt(() -> find((java.awt.Container) c, javax.swing.AbstractButton.class, "Učitaj").doClick());
+            return;
+        }
+        javax.swing.JComboBox<?> cb = (javax.swing.JComboBox<?>) c;
         edt(() -> cb.setSelectedItem(text));
         if (!text.equals(edt(() -> table(form).getValueAt(table(form).getSelectedRow(), column(form, field)))))
             throw new AssertionError(text + " not in the list of " + field);
@@ -134,6 +140,15 @@ final class GuiTestSupport {
             javax.swing.JComponent c = form.getFormField(field).getValueComponent();
             for (java.awt.event.FocusListener l : c.getFocusListeners())
                 l.focusGained(new java.awt.event.FocusEvent(c, java.awt.event.FocusEvent.FOCUS_GAINED));
+        });
+    }
+
+    /** Tells a field that it lost the focus (as a click into another field does). */
+    static void leaveField(ClassicForm form, String field) throws Exception {
+        edt(() -> {
+            javax.swing.JComponent c = form.getFormField(field).getValueComponent();
+            for (java.awt.event.FocusListener l : c.getFocusListeners())
+                l.focusLost(new java.awt.event.FocusEvent(c, java.awt.event.FocusEvent.FOCUS_LOST));
         });
     }
 

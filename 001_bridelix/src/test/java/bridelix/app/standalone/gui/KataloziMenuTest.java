@@ -82,6 +82,32 @@ class KataloziMenuTest {
         closeAll();
     }
 
+    /** A drop-down left in an insert (its parent's name read) and cancelled: a fetched row shows its own label. */
+    @Test
+    void aFetchedRowShowsItsOwnLabelAfterADropDownWasLeft() throws Exception {
+        connect();
+        String[] setup = { "INSERT INTO vrZvanje VALUES (95, 'Test vrsta A', 'D'), (96, 'Test vrsta B', 'D')",
+            "INSERT INTO zvanje VALUES (95, 'Test zvanje', 'Test rank', NULL, 95, 'D')" };
+        try (java.sql.Statement st = hr.fer.zpm.db.util.DbManager.getDefaultConnection().createStatement()) {
+            for (String q : setup) st.executeUpdate(q);
+            ClassicFormFrame f = open(K + "ZvanjeFrame", "zvanje", "Zvanje");
+            ClassicForm form = f.getDefaultForm();
+            click(f, ClassicForm.INSERT);
+            type(form, "F.sifVrZvanje", "Test vrsta B");
+            leaveField(form, "F.sifVrZvanje");
+            click(f, ClassicForm.CANCEL);
+            click(f, ClassicForm.QUERY);
+            type(form, "F.sifZvanje", "95");
+            click(f, ClassicForm.CONFIRM);
+            assertEquals("Test vrsta A", text(form, "F.sifVrZvanje"));
+        } finally {
+            try (java.sql.Statement st = hr.fer.zpm.db.util.DbManager.getDefaultConnection().createStatement()) {
+                st.executeUpdate("DELETE FROM zvanje WHERE sifZvanje = 95");
+                st.executeUpdate("DELETE FROM vrZvanje WHERE sifVrZvanje IN (95, 96)");
+            }
+        }
+    }
+
     @Test
     void everyKataloziItemInsertsQueriesUpdatesListsAndDeletes() throws Exception {
         connect();

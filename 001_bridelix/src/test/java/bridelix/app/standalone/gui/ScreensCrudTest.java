@@ -62,6 +62,9 @@ class ScreensCrudTest {
             + " (2, 97, 'T1', 'T7', 'Kraj', 'D', 'N')", 97 },
         { "INSERT INTO _praviloPromjenaStatusa (sifVrPostupak, oznVerzije, sifStatVrednovanjeOld, sifStatVrednovanjeNew,"
             + " promjenaAutomatska) VALUES (?, 'T1', 1, 2, 'N')", 97 },
+        // a kind of document the evaluation's status change 1 -> 2 asks for
+        { "INSERT INTO vrDokument (sifVrDokument, opisVrDokument) VALUES (?, 'Test dokument')", 97 },
+        { "INSERT INTO _dokumentPromjenaStatusa VALUES (?, 'T1', 1, 2, 97)", 97 },
     };
 
     /** The test's rows (table, condition, value), removed after it in this order whatever became of the steps. */
@@ -69,13 +72,14 @@ class ScreensCrudTest {
         { "_orgJedGodFinancijskaEvaluacija", "sifOrgJed = ?", 9871 }, { "_orgJedAkGodOprema", "sifOrgJed = ?", 9871 },
         { "_orgJedGodinaProjekt", "sifOrgJed = ?", 9871 },
         { "verzijaPodatka", "sifVrednovanje IN (SELECT sifVrednovanje FROM vrednovanjeOrgJed WHERE sifOrgJed = ?)", 9871 },
-        { "vrednovanjeOrgJed", "sifOrgJed = ?", 9871 }, { "vrednovanje", "sifVrPostupak = ?", 97 },
-        { "godisnjiPlanVrednovanja", "sifGodisnjiPlan = ?", 97 }, { "dokument", "imeDatoteke = ?", "test-plan.pdf" },
+        { "vrednovanjeOrgJed", "sifOrgJed = ?", 9871 }, { "godisnjiPlanVrednovanja", "sifGodisnjiPlan = ?", 97 },
+        { "dokument", "imeDatoteke = ?", "test-plan.pdf" }, { "vrednovanje", "sifVrPostupak = ?", 97 },
         { "vrDokument", "opisVrDokument = ?", "Test plan" }, { "_nastavnikUstAkGod", "sifOrgJed = ?", 9871 },
         { "_nastavnikUst", "sifOrgJed = ?", 9871 }, { "verzijaPodatka", "sifOrgJed = ?", 9871 },
         { "_rtOsobaUst", "sifOrgJed = ?", 9871 }, { "_osoba", "OIB IN (?, '"+OIB2+"')", OIB1 },
         { "_izvodjacStudProg", "sifStudProg = ?", 98711 }, { "_nositeljStudProg", "sifStudProg = ?", 98711 },
         { "nazStudProg", "sifStudProg = ?", 98711 }, { "studProg", "sifStudProg = ?", 98711 },
+        { "_dokumentPromjenaStatusa", "sifVrPostupak = ?", 97 }, { "vrDokument", "sifVrDokument = ?", 97 },
         { "_praviloPromjenaStatusa", "sifVrPostupak = ?", 97 }, { "statusVerzijaVrPostupak", "sifVrPostupak = ?", 97 },
         { "fazaVerzijaVrPostupak", "sifVrPostupak = ?", 97 }, { "verzijaVrPostupak", "sifVrPostupak = ?", 97 },
         { "vrPostupak", "sifVrPostupak = ?", 97 }, { "faza", "oznFaza = ?", "T7" },
@@ -125,6 +129,11 @@ class ScreensCrudTest {
         { "vrednovanje.GodisnjiPlanVrednovanjaMDFrame", null, "ins", "F.sifGodisnjiPlan", "97", "F.godina", "2024",
             "F.datumDonosenja", "01.02.2024", "F.dokumentImeDatoteke", "target/test-plan.pdf" },
         { null, "vrednovanjeOrgJedLista", "ins", "F.sifOrgJed", "9871", "F.sifVrPostupak", "97", "F.oznVerzije", "T1" },
+        // VrednovanjeOrgJedMDFrame: a new document row lists the types of its evaluation's procedure and
+        // loads its file in the cell.
+        { "vrednovanje.VrednovanjeOrgJedMDFrame", null, "qry", "F.sifOrgJed", "9871" },
+        { null, "dokumentListaVrednovanje", "pick", "F.sifVrDokument", "Test dokument",
+            "F.dokumentImeDatoteke", "target/test-plan.pdf" },
         // Analitički prilog: a project without data source, equipment without currency, a new year's finances.
         { "samoanaliza.OrgJedGodinaProjektFrame", null, "qry", "F.sifOrgJed", "9871" },
         { null, "orgJedAkGodTempZaProjektLista", "ins", "F.akGodina", "2023" },

@@ -2,14 +2,18 @@
 package hr.fer.zpm.app.standalone.gui.control;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.io.FileNotFoundException;
 
+import javax.swing.AbstractCellEditor;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JFileChooser;
 import javax.swing.JPanel;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.filechooser.FileFilter;
+import javax.swing.table.TableCellEditor;
 
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.util.MessageDialog;
@@ -60,6 +64,21 @@ public abstract class AbstractFileFormField extends FormField {
 
     @Override
     public JComponent getDisplayComponent() { return panel; }
+
+    /** A grid's cell edits with the same name and buttons. */
+    @Override
+    public TableCellEditor createCellEditor() {
+        class FileCellEditor extends AbstractCellEditor implements TableCellEditor {
+            @Override
+            public Object getCellEditorValue() { return getEditText(); }
+            @Override
+            public Component getTableCellEditorComponent(JTable t, Object v, boolean sel, int row, int col) {
+                showValue();
+                return panel;
+            }
+        }
+        return new FileCellEditor();
+    }
 
     /** The name field is set by the hooks, never from typed text. */
     @Override

@@ -113,10 +113,12 @@ public class CatalogComboBoxFormFieldHelper {
         }
 
         /** Label of the catalogue row read with the form's row (by the row's own full key); null when
-         *  none is read. A code may repeat under other parents, so the list's label may be another's. */
+         *  the form does not read it with each row. A code may repeat under other parents, so the
+         *  list's label may be another's. */
         private String rowLabel() {
-            return valueField == null || displayField == null || valueField.isNull() || displayField.isNull() ? null
-                : displayField.getString().trim();
+            return valueField == null || displayField == null || valueField.isNull() || displayField.isNull()
+                || java.util.Arrays.stream(RowWrapper.getFetchFieldList(form.getFetchObjects())).noneMatch(f -> f == displayField)
+                    ? null : displayField.getString().trim();
         }
 
         @Override

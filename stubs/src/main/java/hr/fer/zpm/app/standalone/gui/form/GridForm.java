@@ -271,6 +271,7 @@ public class GridForm extends ClassicForm {
         clearValues();
         newRowDefaults();
         beforeInsertRow();
+        readNewRowParents();
         wrapperToForm();
     }
 
