@@ -124,7 +124,7 @@ final class GuiTestSupport {
         return ((hr.fer.zpm.app.standalone.gui.form.GridForm) form).getTablePanel();
     }
 
-    private static int column(ClassicForm form, String field) {
+    static int column(ClassicForm form, String field) {
         javax.swing.JTable t = table(form);
         String header = form.getFormField(field).getPreLabel().getText();
         for (int c = 0; c < t.getColumnCount(); c++) if (header.equals(t.getColumnName(c))) return c;

@@ -4,6 +4,7 @@ import static bridelix.app.standalone.gui.GuiTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import hr.fer.zpm.app.standalone.ApplicationContext;
+import hr.fer.zpm.app.standalone.UserPropertyManager;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.form.GridForm;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
@@ -51,6 +52,7 @@ class ScreensCrudTest {
             + " WHERE NOT EXISTS (SELECT 1 FROM izvorPodataka WHERE sifIzvorPodataka = 1)", 1 },
         { "INSERT INTO vrFinancijskaEvaluacija VALUES (?, 'P', '1.', NULL, 'Test prihod')", 97 },
         { "INSERT INTO nazVrFinEvaluacija VALUES (?, 'hr', 'Test prihod')", 97 },
+        { "INSERT INTO _vrRad VALUES (?, 'Test rad', 'Z')", 97 },
         { "INSERT INTO vrPostupak VALUES (?, 'Test postupak')", 97 },
         // the kind of document the yearly plan gives its document (GodisnjiPlanVrednovanjaForm)
         { "INSERT INTO vrDokument (sifVrDokument, opisVrDokument) SELECT ?, 'Test plan'"
@@ -70,7 +72,7 @@ class ScreensCrudTest {
     /** The test's rows (table, condition, value), removed after it in this order whatever became of the steps. */
     private static final Object[][] CLEANUP = {
         { "_orgJedGodFinancijskaEvaluacija", "sifOrgJed = ?", 9871 }, { "_orgJedAkGodOprema", "sifOrgJed = ?", 9871 },
-        { "_orgJedGodinaProjekt", "sifOrgJed = ?", 9871 },
+        { "_orgJedGodinaProjekt", "sifOrgJed = ?", 9871 }, { "_orgJedGodBibliografija", "sifOrgJed = ?", 9871 },
         { "verzijaPodatka", "sifVrednovanje IN (SELECT sifVrednovanje FROM vrednovanjeOrgJed WHERE sifOrgJed = ?)", 9871 },
         { "vrednovanjeOrgJed", "sifOrgJed = ?", 9871 }, { "godisnjiPlanVrednovanja", "sifGodisnjiPlan = ?", 97 },
         { "dokument", "imeDatoteke = ?", "test-plan.pdf" }, { "vrednovanje", "sifVrPostupak = ?", 97 },
@@ -83,7 +85,7 @@ class ScreensCrudTest {
         { "_praviloPromjenaStatusa", "sifVrPostupak = ?", 97 }, { "statusVerzijaVrPostupak", "sifVrPostupak = ?", 97 },
         { "fazaVerzijaVrPostupak", "sifVrPostupak = ?", 97 }, { "verzijaVrPostupak", "sifVrPostupak = ?", 97 },
         { "vrPostupak", "sifVrPostupak = ?", 97 }, { "faza", "oznFaza = ?", "T7" },
-        { "vrFinancijskaEvaluacija", "sifVrFinEvaluacija = ?", 97 }, { "ulogaVU", "sifUlogaVU = ?", 97 },
+        { "vrFinancijskaEvaluacija", "sifVrFinEvaluacija = ?", 97 }, { "_vrRad", "sifVrRad = ?", 97 }, { "ulogaVU", "sifUlogaVU = ?", 97 },
         { "valuta", "sifValuta = ?", 97 }, { "vrStudProg", "sifVrStudProg = ?", 97 },
         { "radniOdnos", "sifRadniOdnos = ?", 97 }, { "zvanje", "sifZvanje = ?", 97 }, { "vrZvanje", "sifVrZvanje = ?", 97 },
         { "nazOrgJed", "sifOrgJed IN (SELECT sifOrgJed FROM orgJed WHERE sifVrOrgJed = ?)", 97 },
@@ -129,11 +131,14 @@ class ScreensCrudTest {
         { "vrednovanje.GodisnjiPlanVrednovanjaMDFrame", null, "ins", "F.sifGodisnjiPlan", "97", "F.godina", "2024",
             "F.datumDonosenja", "01.02.2024", "F.dokumentImeDatoteke", "target/test-plan.pdf" },
         { null, "vrednovanjeOrgJedLista", "ins", "F.sifOrgJed", "9871", "F.sifVrPostupak", "97", "F.oznVerzije", "T1" },
+        { "vrednovanje.GodisnjiPlanVrednovanjaListaFrame", null, "qry", "F.sifGodisnjiPlan", "97" },
+        { null, null, "see", "F.opisVrDokument", "Test plan" },
         // VrednovanjeOrgJedMDFrame: a new document row lists the types of its evaluation's procedure and
         // loads its file in the cell.
         { "vrednovanje.VrednovanjeOrgJedMDFrame", null, "qry", "F.sifOrgJed", "9871" },
         { null, "dokumentListaVrednovanje", "pick", "F.sifVrDokument", "Test dokument",
             "F.dokumentImeDatoteke", "target/test-plan.pdf" },
+        { "vrednovanje.VrednovanjeOrgJedMDFrame", "vrednovanjeStudProgLista", "hid", "F.sifOrgJed", "F.nazOrgJed" },
         // Analitički prilog: a project without data source, equipment without currency, a new year's finances.
         { "samoanaliza.OrgJedGodinaProjektFrame", null, "qry", "F.sifOrgJed", "9871" },
         { null, "orgJedAkGodTempZaProjektLista", "ins", "F.akGodina", "2023" },
@@ -149,6 +154,10 @@ class ScreensCrudTest {
         { "samoanaliza.FinancijskaEvaluacijaFrame", null, "qry", "F.sifOrgJed", "9871" },
         { null, "orgJedGodTempZaFELista", "ins", "F.godina", "2023" },
         { null, "orgJedGodFinancijskaEvaluacijaTempListaP", "upd", "F.iznos", "123.00" },
+        // a count saved through its procedure shows at once, though the grid reads a temp table
+        { "samoanaliza.OrgJedGodBibliografijaFrame", null, "qry", "F.sifOrgJed", "9871" },
+        { null, "orgJedAkGodTempZaBibLista", "ins", "F.akGodina", "2023" },
+        { null, "orgJedGodBibliografijaTempLista", "upd", "F.brojRadova", "5" },
         { "studprog.StudProgMLFrame", null, "qry", "F.sifStudProg", "98711" },
         { null, "izvodjacStudProgLista", "del" }, { null, "nositeljStudProgLista", "del" }, { null, null, "del" },
     };
@@ -178,6 +187,8 @@ class ScreensCrudTest {
         ApplicationContext.setApplicationName("mozvag2vu");
         sql(CLEANUP, false);
         sql(SETUP, true);
+        // a user's setting that the frame overrides when it opens
+        UserPropertyManager.setUserProperty("vrednovanjeStudProgLista.F.sifOrgJed.visible_on_grid", "true");
         java.nio.file.Files.write(java.nio.file.Paths.get("target", "test-plan.pdf"), new byte[] { '%' });
         ClassicFormFrame f = null;
         for (String[] s : STEPS) {
@@ -193,7 +204,8 @@ class ScreensCrudTest {
 
     /** ins/pick (chosen from the cells' lists)/fill (into an insert already started)/upd/qry/qry0 (no
      *  row found) enter the values; del deletes the current row; act clicks the side-bar action
-     *  (caption, text for its dialog) and checks a field's value. */
+     *  (caption, text for its dialog) and checks a field's value; see checks a field's value; hid
+     *  checks that the fields have no column. */
     private static void step(ClassicFormFrame f, ClassicForm form, String op, String[] v, String what) throws Exception {
         assertNotNull(form, what);
         focus(f, form);
@@ -206,6 +218,8 @@ class ScreensCrudTest {
                 Thread.sleep(1500);
                 if (v.length > 2) assertEquals(v[3], text(form, v[2]), what + ": " + f.getMessageText());
                 return;
+            case "see": assertEquals(v[1], text(form, v[0]), what); return;
+            case "hid": for (String c : v) assertThrows(AssertionError.class, () -> column(form, c), what + " " + c); return;
             case "del":
                 answerSoon(null);
                 click(f, form, ClassicForm.DELETE);

@@ -91,6 +91,10 @@ public class GridForm extends ClassicForm {
     @Override
     void fieldVisibilityChanged(FormField ff, boolean visible) { rebuildColumns(); }
 
+    /** Shown: the columns follow the user settings made after the fields were added (e.g. by the frame). */
+    @Override
+    public void addNotify() { super.addNotify(); rebuildColumns(); }
+
     /** Shown columns: fields not hidden by the form nor (unless fixed) by the user property "visible_on_grid". */
     private void rebuildColumns() {
         if (model == null) return;
