@@ -3,6 +3,8 @@ package bridelix.util;
 import static org.junit.jupiter.api.Assertions.*;
 
 import hr.fer.zpm.app.standalone.db.NodeConfigManager;
+import hr.fer.zpm.app.standalone.gui.form.GridForm;
+import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.util.OSCall;
 import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixConnectionManager;
 import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixDatabaseProvider;
@@ -13,6 +15,8 @@ import hr.fer.zpm.db.wrapper.CharField;
 import hr.fer.zpm.db.wrapper.DbStatement;
 import hr.fer.zpm.db.wrapper.WrapperField;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
@@ -23,6 +27,11 @@ import java.sql.ResultSet;
 import java.sql.Savepoint;
 import java.sql.Statement;
 import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JInternalFrame;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
@@ -36,6 +45,7 @@ import org.junit.jupiter.api.Test;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
+import bridelix.app.standalone.gui.frame.samoanaliza.PregledNastavnikUstFrame;
 import bridelix.db.table.postupak.ZahtjevPorukaTable;
 import bridelix.db.table.samoanaliza.PregledNastavnikUstTable;
 import bridelix.db.table.samoanaliza.PregledOrgJedStrukturaNastSurTable;
@@ -332,6 +342,39 @@ class ReportsExportsTest {
         assertEquals(1, l.size());
         assertEquals("ADMIN", l.get(0).getOznOsoba().trim());
         assertEquals(30.0, l.get(0).getNormaSatiNaMatVU());
+    }
+
+    @Test
+    void pregledNastavnikaTakesSeveralSelectedTeachers() throws Exception {
+        enter(STAFF, new String[] {"INSERT INTO _rtosobaust VALUES ('ADMIN',9901)",
+            "INSERT INTO _nastavnikust VALUES ('T9901',9901,9901,9901,null,null,2019,1,100,null)"});
+        // Analitički prilog › Pregled - Nastavnici na visokom učilištu (4.3.): a click on the second teacher, Ctrl+click on the first
+        PregledNastavnikUstFrame f = new PregledNastavnikUstFrame();
+        Object[] seen = new Object[3];
+        SwingUtilities.invokeAndWait(() -> {
+            f.open(null, "pregledNastavnikUst", "4.3");
+            JTable t = ((GridForm) f.getForm("pregledNastavnikUstLista")).getTablePanel();
+            t.changeSelection(1, 0, false, false);
+            t.changeSelection(0, 0, true, false);
+            seen[0] = t.getSelectedRowCount();
+            seen[1] = button(f, PregledNastavnikUstFrame.IZVJESTAJ_OPTERECENJE_POJEDINACNI_NASTAVNIK).isEnabled();
+            f.executeCustomAction(PregledNastavnikUstFrame.NASTAVNICI);
+            for (JInternalFrame c : f.getDesktopPane().getAllFrames())
+                if (c.getName().equals("nastavnik")) { seen[2] = ((ClassicFormFrame) c).getDefaultForm().getFetchedRowCount(); c.dispose(); }
+            f.dispose();
+        });
+        // both rows stay selected, the one-teacher report is off and the teacher screen shows both
+        assertArrayEquals(new Object[] {2, false, 2}, seen);
+    }
+
+    /** The button with that caption in the frame. */
+    private static AbstractButton button(Container c, String caption) {
+        for (Component x : c.getComponents()) {
+            AbstractButton b = x instanceof AbstractButton && caption.equals(((AbstractButton) x).getText()) ? (AbstractButton) x
+                : x instanceof Container ? button((Container) x, caption) : null;
+            if (b != null) return b;
+        }
+        return null;
     }
 
     @Test

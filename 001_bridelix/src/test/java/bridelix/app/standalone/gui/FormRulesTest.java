@@ -75,6 +75,43 @@ class FormRulesTest {
     }
 
     @Test
+    void lookupIntoAKeyIsRefusedInUpdate() throws Exception {
+        String S = "bridelix.app.standalone.gui.frame.samoanaliza.katalog.", K = "F.sifLinijaFinanciranja";
+        ClassicFormFrame lin = open(S + "LinijaFinanciranjaFrame", "linijaFinanciranja", "Detalji financiranja");
+        ClassicForm linForm = insert(lin, "F.kratLinijaFinanciranja", "TLA", "F.nazLinijaFinanciranja", "Test A",
+            "F.nazLinijaFinanciranjaEng", "Test A");
+        String a = text(linForm, K);
+        insert(lin, "F.kratLinijaFinanciranja", "TLB", "F.nazLinijaFinanciranja", "Test B", "F.nazLinijaFinanciranjaEng", "Test B");
+        String b = text(linForm, K);
+        ClassicFormFrame f = open(S + "FinancijerFrame", "financijer", "Financijer");
+        ClassicForm master = insert(f, "F.kratFinancijer", "TFC", "F.kratFinancijerEng", "TFC", "F.nazFinancijer", "Test C",
+            "F.nazFinancijerEng", "Test C");
+        ClassicForm detail = f.getForm("financijerLinijaFinanciranjaLista");
+        click(f, detail, ClassicForm.INSERT);
+        typeCell(detail, K, a);
+        click(f, detail, ClassicForm.CONFIRM);
+
+        // The key can't be typed in update: no lookup from it, and a list opened in insert writes nothing into it.
+        click(f, detail, ClassicForm.INSERT);
+        editCell(detail, K);
+        click(f, detail, ClassicFormFrame.LOOKUP_GRID);
+        click(f, detail, ClassicForm.CANCEL);
+        click(f, detail, ClassicForm.UPDATE);
+        selectCell(detail, K);
+        assertFalse(edt(() -> f.getActionButton(ClassicFormFrame.LOOKUP_GRID).isEnabled()));
+        choose(frameNamed("linijaFinanciranja_lista"), K, b);
+        click(f, detail, ClassicForm.CONFIRM);
+        assertEquals(a, detail.getFormField(K).getWrapperField().getString().trim(), f.getMessageText());
+
+        answerYesSoon();
+        click(f, detail, ClassicForm.DELETE);
+        answerYesSoon();
+        click(f, master, ClassicForm.DELETE);
+        deleteCurrent(lin);
+        deleteCurrent(lin);
+    }
+
+    @Test
     void requiredFieldLeftEmptyIsRefused() throws Exception {
         ClassicFormFrame f = open(K + "AkStupFrame", "akStup", "Akademski stupanj");
         ClassicForm form = f.getDefaultForm();

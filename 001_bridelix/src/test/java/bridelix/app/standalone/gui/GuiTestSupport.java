@@ -106,6 +106,11 @@ final class GuiTestSupport {
         });
     }
 
+    /** Clicks into the cell of a field in the edited row of a grid form without opening an editor (lookups start from its column). */
+    static void selectCell(ClassicForm form, String field) throws Exception {
+        edt(() -> table(form).changeSelection(table(form).getSelectedRow(), column(form, field), false, false));
+    }
+
     /** Chooses a text from the drop-down list of the cell of a field in the edited row (it must be listed). */
     static void pickCell(ClassicForm form, String field, String text) throws Exception {
         java.awt.Component c = editCell(form, field);

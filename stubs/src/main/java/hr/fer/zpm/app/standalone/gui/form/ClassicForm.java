@@ -1123,7 +1123,8 @@ public class ClassicForm extends JPanel {
     /** Where part added to the main query (lookup children). */
     public void setLookupWherePartOfForm(String wherePart) { lookupWherePart = wherePart; }
 
-    /** Copies the chosen row's key (child pk fields) into this form's fk fields and fills their parents. */
+    /** Copies the chosen row's key (child pk fields) into this form's fk fields the user may change now
+     *  and fills their parents. */
     protected void transferDataFromLookupChild(ClassicForm child) {
         Object[] fk = (Object[]) child.getBoundFields().getFirst(getName());
         Object[] pk = (Object[]) child.getBoundFields().getSecond(getName());
@@ -1131,7 +1132,7 @@ public class ClassicForm extends JPanel {
         for (int i = 0; i < fk.length && i < pk.length; i++) {
             FormField src = child.getFormField((String) pk[i]);
             FormField dst = getFormField((String) fk[i]);
-            if (src == null || dst == null || src.getWrapperField() == null) continue;
+            if (src == null || dst == null || src.getWrapperField() == null || !dst.isEditableIn(fsa.getState())) continue;
             setValue(dst, src.getWrapperField());
             if (fsa.getState() == Fsa.INSERT || fsa.getState() == Fsa.UPDATE) fillParent(dst);
         }

@@ -26,7 +26,7 @@ import hr.fer.zpm.db.wrapper.DbCursor;
 import hr.fer.zpm.db.wrapper.WrapperField;
 
 /**
- * Form showing the fetched rows as a table. The selected row is the current row; in insert a new
+ * Form showing the fetched rows as a table. The current row is one of the selected rows; in insert a new
  * row is added at the end, in update the current row's cells become editable.
  */
 public class GridForm extends ClassicForm {
@@ -47,12 +47,24 @@ public class GridForm extends ClassicForm {
         model = new Model();
         tablePanel = new JTable(model);
         tablePanel.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-        tablePanel.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         tablePanel.setFillsViewportHeight(true);
+        // several rows may be selected; the current row moves only when it is no longer one of them, else
+        // the wrapper holds it again (the program reads the other selected rows into it through the cursor)
         tablePanel.getSelectionModel().addListSelectionListener(e -> {
             if (e.getValueIsAdjusting() || selecting) return;
             int r = tablePanel.getSelectedRow();
-            if (fsa.getState() == Fsa.DATA && r >= 0 && r < rows.size() && r != current) showRow(r);
+            if (fsa.getState() == Fsa.DATA && r >= 0 && r < rows.size()) {
+                if (tablePanel.isRowSelected(current)) {
+                    loadRow(rows.get(current));
+                } else {
+                    int[] sel = tablePanel.getSelectedRows();
+                    showRow(r);
+                    selecting = true;
+                    for (int s : sel) tablePanel.addRowSelectionInterval(s, s);
+                    selecting = false;
+                }
+            }
+            if (frame != null && r >= 0) frame.formStateChanged(this);
         });
         tablePanel.addMouseListener(new MouseAdapter() {
             @Override public void mouseClicked(MouseEvent e) {
@@ -309,7 +321,7 @@ public class GridForm extends ClassicForm {
     @Override
     void selectForTransfer() {
         int r = tablePanel.getSelectedRow();
-        if (r >= 0 && r < rows.size() && r != current) showRow(r);
+        if (r >= 0 && r < rows.size() && !tablePanel.isRowSelected(current)) showRow(r);
     }
 
     /** Row of the table (texts) at row r. */

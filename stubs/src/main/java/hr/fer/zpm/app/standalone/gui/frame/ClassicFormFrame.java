@@ -360,9 +360,11 @@ public class ClassicFormFrame extends FormFrame {
     /** Where part for the next lookup child's form. */
     public void setLookupWherePart(String wherePart) { lookupWherePart = wherePart; }
 
-    /** The lookup of this kind for the focused field of the focused form; null when that field has none. */
+    /** The lookup of this kind for the focused field of the focused form; null when that field has none
+     *  or can't be typed into in the form's state (a lookup follows the rule typing follows). */
     private Lookup findLookup(String kind, ClassicForm form) {
-        String ff = form.getLastFocusedField() == null ? null : form.getLastFocusedField().getName();
+        if (form.getLastFocusedField() == null || !form.getLastFocusedField().isEditableIn(form.getFsa().getState())) return null;
+        String ff = form.getLastFocusedField().getName();
         for (Lookup l : lookups) {
             if (l.form != form || !l.kind.equals(kind)) continue;
             for (Object f : l.fk) if (f.equals(ff)) return l;
