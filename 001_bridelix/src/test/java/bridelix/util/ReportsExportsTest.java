@@ -46,6 +46,7 @@ import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import bridelix.app.standalone.gui.frame.samoanaliza.PregledNastavnikUstFrame;
+import bridelix.db.wrapper.katalog.OrgJedWrapper;
 import bridelix.db.table.postupak.ZahtjevPorukaTable;
 import bridelix.db.table.samoanaliza.PregledNastavnikUstTable;
 import bridelix.db.table.samoanaliza.PregledOrgJedStrukturaNastSurTable;
@@ -347,24 +348,27 @@ class ReportsExportsTest {
     @Test
     void pregledNastavnikaTakesSeveralSelectedTeachers() throws Exception {
         enter(STAFF, new String[] {"INSERT INTO _rtosobaust VALUES ('ADMIN',9901)",
-            "INSERT INTO _nastavnikust VALUES ('T9901',9901,9901,9901,null,null,2019,1,100,null)"});
+            "INSERT INTO _nastavnikust VALUES ('T9901',9901,9901,9901,null,null,2019,1,100,null)",
+            "UPDATE orgjed SET sifgenorgjed = 100 WHERE siforgjed = 9901"});
         // Analitički prilog › Pregled - Nastavnici na visokom učilištu (4.3.): a click on the second teacher, Ctrl+click on the first
         PregledNastavnikUstFrame f = new PregledNastavnikUstFrame();
-        Object[] seen = new Object[3];
+        Object[] seen = new Object[4];
         SwingUtilities.invokeAndWait(() -> {
             f.open(null, "pregledNastavnikUst", "4.3");
             JTable t = ((GridForm) f.getForm("pregledNastavnikUstLista")).getTablePanel();
             t.changeSelection(1, 0, false, false);
             t.changeSelection(0, 0, true, false);
             seen[0] = t.getSelectedRowCount();
+            // the reports' header names the institution's parent
+            seen[3] = ((OrgJedWrapper) f.getDefaultForm().getWrapper()).genOrgJed.nazOrgJed.getString().trim();
             seen[1] = button(f, PregledNastavnikUstFrame.IZVJESTAJ_OPTERECENJE_POJEDINACNI_NASTAVNIK).isEnabled();
             f.executeCustomAction(PregledNastavnikUstFrame.NASTAVNICI);
             for (JInternalFrame c : f.getDesktopPane().getAllFrames())
                 if (c.getName().equals("nastavnik")) { seen[2] = ((ClassicFormFrame) c).getDefaultForm().getFetchedRowCount(); c.dispose(); }
             f.dispose();
         });
-        // both rows stay selected, the one-teacher report is off and the teacher screen shows both
-        assertArrayEquals(new Object[] {2, false, 2}, seen);
+        // both rows stay selected, the one-teacher report is off, the teacher screen shows both, the parent is read
+        assertArrayEquals(new Object[] {2, false, 2, "AZVO"}, seen);
     }
 
     /** The button with that caption in the frame. */

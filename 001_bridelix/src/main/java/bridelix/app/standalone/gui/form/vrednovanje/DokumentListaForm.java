@@ -185,7 +185,9 @@ public class DokumentListaForm extends GridForm {
 	
 	
 	protected void afterInsertRow() {
-		((ClassicForm)frame.getForm("vrednovanjeOrgJedLista")).refetchSingleForm();
+		// Only Vrednovanje ustanove has this evaluation list; Vrednovanje studijskog programa has none.
+		ClassicForm vrednovanjeOrgJedLista = (ClassicForm)frame.getForm("vrednovanjeOrgJedLista");
+		if (vrednovanjeOrgJedLista != null) vrednovanjeOrgJedLista.refetchSingleForm();
 		
 		
 		super.afterInsertRow();
