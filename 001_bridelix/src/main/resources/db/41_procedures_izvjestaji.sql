@@ -602,6 +602,17 @@ CREATE FUNCTION getOpterecenjeNastavnikVU(p_oznOsoba varchar, p_sifMatVU integer
           FROM (SELECT COALESCE(p_sifMatVU, maticnaUstanova(p_oznOsoba)) AS mat) v) x
 $$;
 
+/** Rank kind (1..3 teachers, 4 assistants) of a teacher as own staff of a programme: the lowest at a
+ *  performing institution of the programme where he is employed full time or cumulatively (1, 2). */
+CREATE FUNCTION vrZvanjeVlastitogKadra(p_oznNastavnik varchar, p_sifStudProg integer) RETURNS smallint
+    LANGUAGE sql STABLE AS $$
+    SELECT min(z.sifVrZvanje)
+    FROM _nastavnikUst nu JOIN verzijaPodatka v ON v.idVerzija = nu.idVerzija AND v.aktualnaVerzija = 'D'
+         JOIN zvanje z ON z.sifZvanje = nu.sifZvanje
+         JOIN _izvodjacStudProg i ON i.sifUstIzvodjac = nu.sifOrgJed AND i.sifStudProg = p_sifStudProg AND i.godinaDo IS NULL
+    WHERE nu.oznNastavnik = p_oznNastavnik AND nu.sifRadniOdnos IN (1, 2)
+$$;
+
 CREATE FUNCTION getOpterecenjePokrivenostStudProg(p_sifStudProg integer)
     RETURNS TABLE (nazStudProg varchar, nacinIzvodjenja char(1), vrsta varchar, tip varchar, trajanje char(40), ects char(30),
                    mjestoIzvodjenja varchar, dvopredmetniStudij char(1), ukupnoNormaSatiStudProg numeric,
@@ -613,8 +624,7 @@ CREATE FUNCTION getOpterecenjePokrivenostStudProg(p_sifStudProg integer)
            s.trajanjeStudija, s.ectsBod, nazivMjesto(s.sifMjesto), s.dvopredmetniStudij,
            COALESCE(ns.ukupno, 0), COALESCE(ns.vlastiti, 0), COALESCE(ns.nastavniciPodrucje, 0)
     FROM _studProg s LEFT JOIN LATERAL (
-             -- norm hours x groups; own staff: the teacher's rank kind (1..3 teachers, 4 assistants) at a
-             -- performing institution of the programme where he is employed full time or cumulatively (1, 2)
+             -- norm hours x groups; own staff by the teacher's rank kind at a performing institution
              SELECT sum(h.sati) AS ukupno,
                     sum(h.sati)
                         FILTER (WHERE zv.vrZvanje <= 4) AS vlastiti,
@@ -628,11 +638,7 @@ CREATE FUNCTION getOpterecenjePokrivenostStudProg(p_sifStudProg integer)
                                             AND g.oznVrNast = n.oznVrNast AND g.idVerzija = n.idVerzija
                   JOIN _osoba o ON o.oznOsoba = n.oznNastavnik
                   CROSS JOIN LATERAL (SELECT n.satiNastavePredStudProg * COALESCE(vn.normaSat, 1) * COALESCE(g.brGrupa, 1) AS sati) h
-                  CROSS JOIN LATERAL (SELECT min(z.sifVrZvanje) AS vrZvanje
-                      FROM _nastavnikUst nu JOIN verzijaPodatka v ON v.idVerzija = nu.idVerzija AND v.aktualnaVerzija = 'D'
-                           JOIN zvanje z ON z.sifZvanje = nu.sifZvanje
-                           JOIN _izvodjacStudProg i ON i.sifUstIzvodjac = nu.sifOrgJed AND i.sifStudProg = n.sifStudProg AND i.godinaDo IS NULL
-                      WHERE nu.oznNastavnik = n.oznNastavnik AND nu.sifRadniOdnos IN (1, 2)) zv
+                  CROSS JOIN LATERAL (SELECT vrZvanjeVlastitogKadra(n.oznNastavnik, n.sifStudProg) AS vrZvanje) zv
              WHERE n.sifStudProg = s.sifStudProg) ns ON true
     WHERE s.sifStudProg = p_sifStudProg
 $$;
@@ -670,10 +676,7 @@ CREATE FUNCTION getOpterecenjeSPNastavniciPolje(p_sifStudProg integer)
                                    AND g.oznVrNast = n.oznVrNast AND g.idVerzija = n.idVerzija
          JOIN _osoba o ON o.oznOsoba = n.oznNastavnik JOIN polje p ON p.sifPolje = o.sifPolje
     WHERE n.sifStudProg = p_sifStudProg
-      AND EXISTS (SELECT 1 FROM _nastavnikUst nu JOIN verzijaPodatka v ON v.idVerzija = nu.idVerzija AND v.aktualnaVerzija = 'D'
-                      JOIN zvanje z ON z.sifZvanje = nu.sifZvanje
-                      JOIN _izvodjacStudProg i ON i.sifUstIzvodjac = nu.sifOrgJed AND i.sifStudProg = n.sifStudProg AND i.godinaDo IS NULL
-                  WHERE nu.oznNastavnik = n.oznNastavnik AND nu.sifRadniOdnos IN (1, 2) AND z.sifVrZvanje <= 3)
+      AND vrZvanjeVlastitogKadra(n.oznNastavnik, n.sifStudProg) <= 3
     GROUP BY p.sifPolje, p.sifPodrucje ORDER BY 1
 $$;
 
