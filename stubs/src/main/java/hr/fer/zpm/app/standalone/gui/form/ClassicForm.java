@@ -855,11 +855,13 @@ public class ClassicForm extends JPanel {
         // The row keeps its own columns as saved (an update may write elsewhere than the table the
         // row is read from, e.g. a procedure behind a session's temp table); the re-read brings the
         // joined and computed values.
-        for (int i = 0; i < saved.length; i++) {
+        Object[] shown = snapshot();
+        for (int i = 0; i < shown.length; i++) {
             WrapperField wf = (WrapperField) inputWrapperFields[i];
-            if (ownedByRoot(wf) && wf.getDbField() != null) { if (saved[i] == null) wf.setNull(); else wf.setValue(saved[i]); }
+            if (ownedByRoot(wf) && wf.getDbField() != null) shown[i] = saved[i];
         }
-        rows.set(current, snapshot());
+        loadRow(shown);
+        rows.set(current, shown);
         texts.set(current, displayTexts());
         setState(Fsa.DATA);
         showRow(current);
