@@ -192,7 +192,7 @@ public class RowWrapper {
 
     /** The column of f in this wrapper: a column field is named by its place among the table's
      *  columns (a field shared with a child carries the child's name); others by their own name. */
-    private String nameOf(WrapperField f) {
+    public String nameOf(WrapperField f) {
         DbField df = dbFieldOf(f);
         return df != null ? df.getName() : f.getName();
     }

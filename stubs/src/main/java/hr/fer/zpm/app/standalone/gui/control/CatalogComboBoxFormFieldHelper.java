@@ -12,7 +12,6 @@ import javax.swing.event.PopupMenuListener;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.db.wrapper.CharField;
 import hr.fer.zpm.db.wrapper.DbCursor;
-import hr.fer.zpm.common.ArrayMap;
 import hr.fer.zpm.db.wrapper.RowWrapper;
 import hr.fer.zpm.db.wrapper.WrapperField;
 
@@ -55,11 +54,11 @@ public class CatalogComboBoxFormFieldHelper {
         RowWrapper owner = findOwner(form == null ? null : form.getWrapper(), displayField);
         if (owner == null) return cb;
         String table = owner.getTableSelectName();
-        String v = column(owner, valueField), d = column(owner, displayField);
+        String v = owner.nameOf(valueField), d = owner.nameOf(displayField);
         StringBuilder order = new StringBuilder();
         if (orderBy != null)
             for (int i = 0; i < orderBy.length; i++) {
-                order.append(order.length() == 0 ? " ORDER BY " : ", ").append(column(owner, orderBy[i]));
+                order.append(order.length() == 0 ? " ORDER BY " : ", ").append(owner.nameOf(orderBy[i]));
                 if (orderDir != null && i < orderDir.length && orderDir[i] != null) order.append(' ').append(orderDir[i]);
             }
         cb.baseSql = "SELECT " + v + ", " + d + " FROM " + table;
@@ -78,13 +77,6 @@ public class CatalogComboBoxFormFieldHelper {
                 public void popupMenuCanceled(PopupMenuEvent e) { }
             });
         return cb;
-    }
-
-    /** Column of the field in the owner (a parent's key shared with the row is named there as the parent's). */
-    private static String column(RowWrapper owner, WrapperField wf) {
-        ArrayMap m = owner.getWrapperFields();
-        for (int i = 0; i < m.size(); i++) if (m.get(i) == wf) return m.getKey(i).toString();
-        return wf.getDbField() != null ? wf.getDbField().getName() : wf.getName();
     }
 
     /** The wrapper of the tree that holds the field. */
