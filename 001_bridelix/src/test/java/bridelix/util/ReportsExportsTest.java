@@ -17,6 +17,7 @@ import hr.fer.zpm.db.wrapper.WrapperField;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
@@ -29,6 +30,7 @@ import java.sql.Statement;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -46,6 +48,7 @@ import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import bridelix.app.standalone.gui.frame.samoanaliza.PregledNastavnikUstFrame;
+import bridelix.app.standalone.gui.frame.studprog.PredMDFrame;
 import bridelix.db.wrapper.katalog.OrgJedWrapper;
 import bridelix.db.table.postupak.ZahtjevPorukaTable;
 import bridelix.db.table.samoanaliza.PregledNastavnikUstTable;
@@ -369,6 +372,23 @@ class ReportsExportsTest {
         });
         // both rows stay selected, the one-teacher report is off, the teacher screen shows both, the parent is read
         assertArrayEquals(new Object[] {2, false, 2, "AZVO"}, seen);
+    }
+
+    @Test
+    void previewXmlHoldsTheFieldsTheCourseScreenShows() throws Exception {
+        // Studijski program › Predmet, Pregled › XML: the course's form without "Verzija podatka", which it hides
+        PredMDFrame f = new PredMDFrame();
+        SwingUtilities.invokeAndWait(() -> { f.open(null, "pred", "Predmet"); f.getDefaultForm().confirmQuery(); });
+        SwingUtilities.invokeLater(f::preview);
+        AbstractButton xml = null;
+        for (int i = 0; i < 50 && xml == null; i++) {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows()) if (w instanceof JDialog && w.isShowing()) xml = button(w, "Prikaži XML");
+        }
+        AbstractButton produce = xml;
+        SwingUtilities.invokeAndWait(() -> { produce.doClick(); SwingUtilities.getWindowAncestor(produce).dispose(); f.dispose(); });
+        String text = new String(Files.readAllBytes(Paths.get(OSCall.lastRecorded())), StandardCharsets.UTF_8);
+        assertTrue(text.contains("Predmet ispitivanja čćž") && !text.contains("Verzija podatka"), text);
     }
 
     /** The button with that caption in the frame. */

@@ -74,8 +74,8 @@ class ScreensCrudTest {
         { "_orgJedGodFinancijskaEvaluacija", "sifOrgJed = ?", 9871 }, { "_orgJedAkGodOprema", "sifOrgJed = ?", 9871 },
         { "_orgJedGodinaProjekt", "sifOrgJed = ?", 9871 }, { "_orgJedGodBibliografija", "sifOrgJed = ?", 9871 },
         { "verzijaPodatka", "sifVrednovanje IN (SELECT sifVrednovanje FROM vrednovanjeOrgJed WHERE sifOrgJed = ?)", 9871 },
-        { "vrednovanjeOrgJed", "sifOrgJed = ?", 9871 }, { "godisnjiPlanVrednovanja", "sifGodisnjiPlan = ?", 97 },
-        { "dokument", "imeDatoteke = ?", "test-plan.pdf" }, { "vrednovanje", "sifVrPostupak = ?", 97 },
+        { "vrednovanjeOrgJed", "sifOrgJed = ?", 9871 }, { "godisnjiPlanVrednovanja", "sifGodisnjiPlan IN (?, 98)", 97 },
+        { "dokument", "imeDatoteke IN (?, 'test-two.pdf')", "test-plan.pdf" }, { "vrednovanje", "sifVrPostupak = ?", 97 },
         { "vrDokument", "opisVrDokument = ?", "Test plan" }, { "_nastavnikUstAkGod", "sifOrgJed = ?", 9871 },
         { "_nastavnikUst", "sifOrgJed = ?", 9871 }, { "verzijaPodatka", "sifOrgJed = ?", 9871 },
         { "_rtOsobaUst", "sifOrgJed = ?", 9871 }, { "_osoba", "OIB IN (?, '"+OIB2+"')", OIB1 },
@@ -131,6 +131,11 @@ class ScreensCrudTest {
         { "vrednovanje.GodisnjiPlanVrednovanjaMDFrame", null, "ins", "F.sifGodisnjiPlan", "97", "F.godina", "2024",
             "F.datumDonosenja", "01.02.2024", "F.dokumentImeDatoteke", "target/test-plan.pdf" },
         { null, "vrednovanjeOrgJedLista", "ins", "F.sifOrgJed", "9871", "F.sifVrPostupak", "97", "F.oznVerzije", "T1" },
+        // a plan without a document offers no Spremi, and takes a document after another plan's was replaced
+        { null, null, "ins", "F.sifGodisnjiPlan", "98", "F.godina", "2099", "F.datumDonosenja", "01.02.2099" },
+        { null, null, "qry", "F.sifGodisnjiPlan", "97" }, { null, null, "upd", "F.dokumentImeDatoteke", "target/test-two.pdf" },
+        { null, null, "qry" }, { null, null, "spremi", "F.dokumentImeDatoteke", null },
+        { null, null, "upd", "F.dokumentImeDatoteke", "target/test-two.pdf" },
         { "vrednovanje.GodisnjiPlanVrednovanjaListaFrame", null, "qry", "F.sifGodisnjiPlan", "97" },
         { null, null, "see", "F.opisVrDokument", "Test plan" },
         // VrednovanjeOrgJedMDFrame: a new document row lists the types of its evaluation's procedure and
@@ -138,6 +143,12 @@ class ScreensCrudTest {
         { "vrednovanje.VrednovanjeOrgJedMDFrame", null, "qry", "F.sifOrgJed", "9871" },
         { null, "dokumentListaVrednovanje", "pick", "F.sifVrDokument", "Test dokument",
             "F.dokumentImeDatoteke", "target/test-plan.pdf" },
+        // after a second insert Izmijeni edits the highlighted row with its own values; Spremi gives its file back
+        { null, "dokumentListaVrednovanje", "pick", "F.sifVrDokument", "Test dokument",
+            "F.dokumentImeDatoteke", "target/test-two.pdf" },
+        { null, "dokumentListaVrednovanje", "upd", "F.dokumentOpis", "Drugi" },
+        { null, "dokumentListaVrednovanje", "see", "F.dokumentImeDatoteke", "test-plan.pdf" },
+        { null, "dokumentListaVrednovanje", "spremi", "F.dokumentImeDatoteke", "%" },
         { "vrednovanje.VrednovanjeOrgJedMDFrame", "vrednovanjeStudProgLista", "hid", "F.sifOrgJed", "F.nazOrgJed" },
         // Analitički prilog: a project without data source, equipment without currency, a new year's finances.
         { "samoanaliza.OrgJedGodinaProjektFrame", null, "qry", "F.sifOrgJed", "9871" },
@@ -190,6 +201,7 @@ class ScreensCrudTest {
         // a user's setting that the frame overrides when it opens
         UserPropertyManager.setUserProperty("vrednovanjeStudProgLista.F.sifOrgJed.visible_on_grid", "true");
         java.nio.file.Files.write(java.nio.file.Paths.get("target", "test-plan.pdf"), new byte[] { '%' });
+        java.nio.file.Files.write(java.nio.file.Paths.get("target", "test-two.pdf"), new byte[] { '%', '2' });
         ClassicFormFrame f = null;
         for (String[] s : STEPS) {
             if (s[0] != null) { closeAll(); f = open(G + s[0], "test", s[0]); }
@@ -219,6 +231,23 @@ class ScreensCrudTest {
                 if (v.length > 2) assertEquals(v[3], text(form, v[2]), what + ": " + f.getMessageText());
                 return;
             case "see": assertEquals(v[1], text(form, v[0]), what); return;
+            case "spremi": { // Spremi of a file field (in a grid: its cell) is off (null) or saves the file with that content
+                java.awt.Container c = form instanceof GridForm ? (java.awt.Container) editCell(form, v[0])
+                    : form.getFormField(v[0]).getDisplayComponent();
+                AbstractButton sp = find(c, AbstractButton.class, "Spremi");
+                assertEquals(v[1] != null, sp.isEnabled(), what);
+                if (v[1] == null) return;
+                java.io.File dir = new java.io.File("target", "spremljeno"), saved = new java.io.File(dir, text(form, v[0]));
+                dir.mkdirs();
+                saved.delete();
+                answerSoon(dir.getPath());
+                SwingUtilities.invokeLater(sp::doClick);
+                for (int i = 0; i < 50 && !saved.exists(); i++) Thread.sleep(100);
+                answerSoon(null); // "Dokument uspješno spremljen."
+                Thread.sleep(500);
+                assertArrayEquals(v[1].getBytes(), java.nio.file.Files.readAllBytes(saved.toPath()), what);
+                return;
+            }
             case "hid": for (String c : v) assertThrows(AssertionError.class, () -> column(form, c), what + " " + c); return;
             case "del":
                 answerSoon(null);
@@ -236,7 +265,7 @@ class ScreensCrudTest {
         click(f, form, ClassicForm.CONFIRM);
         if (op.equals("qry0")) { assertEquals(0, form.getFetchedRowCount(), what); return; }
         assertEquals(1, form.getFsa().getState(), what + ": " + f.getMessageText());
-        if (op.equals("upd")) assertEquals(v[1], text(form, v[0]), what);
+        if (op.equals("upd")) assertEquals(new java.io.File(v[1]).getName(), text(form, v[0]), what); // a file field shows the name
         if (op.equals("ins") || op.equals("fill") || op.equals("pick")) assertEquals(rows + 1, form.getFetchedRowCount(), what);
     }
 }

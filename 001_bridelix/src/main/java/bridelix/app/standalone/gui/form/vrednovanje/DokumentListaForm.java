@@ -185,6 +185,8 @@ public class DokumentListaForm extends GridForm {
 	
 	
 	protected void afterInsertRow() {
+		// The inserted document is not carried into the next update (of whichever row).
+		dokUtils.afterUpdateRow();
 		// Only Vrednovanje ustanove has this evaluation list; Vrednovanje studijskog programa has none.
 		ClassicForm vrednovanjeOrgJedLista = (ClassicForm)frame.getForm("vrednovanjeOrgJedLista");
 		if (vrednovanjeOrgJedLista != null) vrednovanjeOrgJedLista.refetchSingleForm();

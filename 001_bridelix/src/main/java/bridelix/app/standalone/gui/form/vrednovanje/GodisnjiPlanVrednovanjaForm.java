@@ -161,6 +161,11 @@ public class GodisnjiPlanVrednovanjaForm extends FreeForm {
 		return super.afterUpdateCheck();
 	}
 	
+	protected void afterUpdatePostCommit() {
+		dokUtils.afterUpdateRow();
+		super.afterUpdatePostCommit();
+	}
+	
 	public void setMessage(SQLException exception) {
 		SQLException e = dokUtils.getFixedSQLException(exception);
 		super.setMessage(e);

@@ -90,8 +90,17 @@ public abstract class AbstractFileFormField extends FormField {
         boolean ed = (state == 3 || state == 4) && isEditableIn(state);
         load.setEnabled(ed);
         clear.setEnabled(ed);
-        save.setEnabled(state == 1 && wrapperField != null && !wrapperField.isNull());
+        enableSave(state);
     }
+
+    /** Spremi follows the row shown: only in browse, where the row has a file. */
+    @Override
+    public void showValue() {
+        super.showValue();
+        enableSave(form.getFsa().getState());
+    }
+
+    private void enableSave(int state) { save.setEnabled(state == 1 && wrapperField != null && !wrapperField.isNull()); }
 
     protected abstract void clearFile();
     protected abstract void loadFileFromPath(String path) throws FileNotFoundException;

@@ -195,7 +195,7 @@ public class ClassicForm extends JPanel {
         }
     }
 
-    boolean isFieldHidden(FormField ff) { return hidden.contains(ff); }
+    public boolean isFieldHidden(FormField ff) { return hidden.contains(ff); }
     /** Fixed: the form alone decides whether the field is shown (user settings do not apply). */
     boolean isFieldFixed(FormField ff) { return fixed.contains(ff); }
     void setFieldFixed(FormField ff, boolean b) { if (b) fixed.add(ff); else fixed.remove(ff); }

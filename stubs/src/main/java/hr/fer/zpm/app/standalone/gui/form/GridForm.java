@@ -20,6 +20,7 @@ import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
 
 import hr.fer.zpm.app.standalone.UserPropertyManager;
+import hr.fer.zpm.app.standalone.gui.control.AbstractFileFormField;
 import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
 import hr.fer.zpm.db.wrapper.DbCursor;
@@ -346,9 +347,13 @@ public class GridForm extends ClassicForm {
             return fsa.getState() == Fsa.INSERT && n < newTexts.size() ? newTexts.get(n)[i] : "";
         }
         @Override public boolean isCellEditable(int r, int c) {
-            return editTexts != null && isEditRow(r) && ((FormField) formFields.get(columns.get(c))).isEditableIn(fsa.getState());
+            FormField ff = (FormField) formFields.get(columns.get(c));
+            // in browse a file cell of the current row opens for its Spremi, where the row has a file
+            if (fsa.getState() == Fsa.DATA) return r == current && ff instanceof AbstractFileFormField && !ff.getWrapperField().isNull();
+            return editTexts != null && isEditRow(r) && ff.isEditableIn(fsa.getState());
         }
         @Override public void setValueAt(Object v, int r, int c) {
+            if (editTexts == null) return; // a file cell opened in browse
             int i = columns.get(c);
             editTexts[i] = v == null ? "" : v.toString();
             FormField ff = (FormField) formFields.get(i);

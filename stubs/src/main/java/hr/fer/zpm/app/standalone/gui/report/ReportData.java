@@ -56,7 +56,7 @@ final class ReportData {
             List<Integer> shown = new ArrayList<>();
             for (int i = 0; i < fields.size(); i++) {
                 FormField ff = fields.get(i);
-                if (!ff.getPreLabel().isVisible() || ff.getWrapperField() == null) continue;
+                if (!ff.getPreLabel().isVisible() || form.isFieldHidden(ff) || ff.getWrapperField() == null) continue;
                 shown.add(i);
                 String h = ff.getUserDefinedReportLongName();
                 if (h == null || h.trim().isEmpty()) h = ff.getPreLabel().getText();
