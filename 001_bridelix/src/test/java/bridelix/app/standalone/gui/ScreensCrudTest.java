@@ -74,7 +74,7 @@ class ScreensCrudTest {
         { "_orgJedGodFinancijskaEvaluacija", "sifOrgJed = ?", 9871 }, { "_orgJedAkGodOprema", "sifOrgJed = ?", 9871 },
         { "_orgJedGodinaProjekt", "sifOrgJed = ?", 9871 }, { "_orgJedGodBibliografija", "sifOrgJed = ?", 9871 },
         { "verzijaPodatka", "sifVrednovanje IN (SELECT sifVrednovanje FROM vrednovanjeOrgJed WHERE sifOrgJed = ?)", 9871 },
-        { "vrednovanjeOrgJed", "sifOrgJed = ?", 9871 }, { "godisnjiPlanVrednovanja", "sifGodisnjiPlan IN (?, 98)", 97 },
+        { "vrednovanjeOrgJed", "sifOrgJed = ?", 9871 }, { "godisnjiPlanVrednovanja", "sifGodisnjiPlan IN (?, 98, 99)", 97 },
         { "dokument", "imeDatoteke IN (?, 'test-two.pdf')", "test-plan.pdf" }, { "vrednovanje", "sifVrPostupak = ?", 97 },
         { "vrDokument", "opisVrDokument = ?", "Test plan" }, { "_nastavnikUstAkGod", "sifOrgJed = ?", 9871 },
         { "_nastavnikUst", "sifOrgJed = ?", 9871 }, { "verzijaPodatka", "sifOrgJed = ?", 9871 },
@@ -128,14 +128,17 @@ class ScreensCrudTest {
         { null, "praviloPromjenaStatusaLista", "del" },
         // GodisnjiPlanVrednovanjaMDFrame: the plan's document has no evaluation; the evaluation's key
         // (a hidden field) comes from its insert.
-        { "vrednovanje.GodisnjiPlanVrednovanjaMDFrame", null, "ins", "F.sifGodisnjiPlan", "97", "F.godina", "2024",
+        { "vrednovanje.GodisnjiPlanVrednovanjaMDFrame", null, "ins", "F.sifGodisnjiPlan", "98", "F.godina", "2099",
+            "F.datumDonosenja", "01.02.2099" },
+        { null, null, "ins", "F.sifGodisnjiPlan", "99", "F.godina", "2098", "F.datumDonosenja", "01.02.2098" },
+        { null, null, "ins", "F.sifGodisnjiPlan", "97", "F.godina", "2024",
             "F.datumDonosenja", "01.02.2024", "F.dokumentImeDatoteke", "target/test-plan.pdf" },
         { null, "vrednovanjeOrgJedLista", "ins", "F.sifOrgJed", "9871", "F.sifVrPostupak", "97", "F.oznVerzije", "T1" },
-        // a plan without a document offers no Spremi, and takes a document after another plan's was replaced
-        { null, null, "ins", "F.sifGodisnjiPlan", "98", "F.godina", "2099", "F.datumDonosenja", "01.02.2099" },
-        { null, null, "qry", "F.sifGodisnjiPlan", "97" }, { null, null, "upd", "F.dokumentImeDatoteke", "target/test-two.pdf" },
+        // a plan without a document offers no Spremi, and takes its own document after another plan's was
+        // inserted or updated
         { null, null, "qry" }, { null, null, "spremi", "F.dokumentImeDatoteke", null },
         { null, null, "upd", "F.dokumentImeDatoteke", "target/test-two.pdf" },
+        { null, null, "qry", "F.sifGodisnjiPlan", "99" }, { null, null, "upd", "F.dokumentImeDatoteke", "target/test-two.pdf" },
         { "vrednovanje.GodisnjiPlanVrednovanjaListaFrame", null, "qry", "F.sifGodisnjiPlan", "97" },
         { null, null, "see", "F.opisVrDokument", "Test plan" },
         // VrednovanjeOrgJedMDFrame: a new document row lists the types of its evaluation's procedure and

@@ -142,6 +142,11 @@ public class GodisnjiPlanVrednovanjaForm extends FreeForm {
 		return super.afterInsertCheck();
 	}
 	
+	protected void afterInsertPostCommit() {
+		dokUtils.afterUpdateRow();
+		super.afterInsertPostCommit();
+	}
+	
 	protected boolean beforeUpdateCheck() {
 		// wrapperToForm shows the fixed type before dokUtils runs its checks.
 		godisnjiPlanVrednovanja.dokumentLight.sifVrDokument.setValue(8);
