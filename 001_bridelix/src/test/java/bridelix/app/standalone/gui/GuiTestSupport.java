@@ -114,11 +114,7 @@ final class GuiTestSupport {
     /** Chooses a text from the drop-down list of the cell of a field in the edited row (it must be listed). */
     static void pickCell(ClassicForm form, String field, String text) throws Exception {
         java.awt.Component c = editCell(form, field);
-        if (!(c instanceof javax.swing.JComboBox)) { // a file's cell: loaded with its button
-            answerSoon(text);
-            edt(() -> find((java.awt.Container) c, javax.swing.AbstractButton.class, "Učitaj").doClick());
-            return;
-        }
+        if (!(c instanceof javax.swing.JComboBox)) { type(form, field, text); return; } // a file's cell: the field's own panel
         javax.swing.JComboBox<?> cb = (javax.swing.JComboBox<?>) c;
         edt(() -> cb.setSelectedItem(text));
         if (!text.equals(edt(() -> table(form).getValueAt(table(form).getSelectedRow(), column(form, field)))))

@@ -90,17 +90,18 @@ public abstract class AbstractFileFormField extends FormField {
         boolean ed = (state == 3 || state == 4) && isEditableIn(state);
         load.setEnabled(ed);
         clear.setEnabled(ed);
-        enableSave(state);
+        save.setEnabled(savesIn(state));
     }
 
-    /** Spremi follows the row shown: only in browse, where the row has a file. */
+    /** Spremi follows the row shown. */
     @Override
     public void showValue() {
         super.showValue();
-        enableSave(form.getFsa().getState());
+        save.setEnabled(savesIn(form.getFsa().getState()));
     }
 
-    private void enableSave(int state) { save.setEnabled(state == 1 && wrapperField != null && !wrapperField.isNull()); }
+    /** Whether Spremi is offered in the form state: only in browse, where the row has a file. */
+    public boolean savesIn(int state) { return state == 1 && wrapperField != null && !wrapperField.isNull(); }
 
     protected abstract void clearFile();
     protected abstract void loadFileFromPath(String path) throws FileNotFoundException;

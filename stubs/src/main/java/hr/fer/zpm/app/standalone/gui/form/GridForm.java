@@ -348,8 +348,8 @@ public class GridForm extends ClassicForm {
         }
         @Override public boolean isCellEditable(int r, int c) {
             FormField ff = (FormField) formFields.get(columns.get(c));
-            // in browse a file cell of the current row opens for its Spremi, where the row has a file
-            if (fsa.getState() == Fsa.DATA) return r == current && ff instanceof AbstractFileFormField && !ff.getWrapperField().isNull();
+            // in browse a file cell of the current row opens where its Spremi is offered
+            if (fsa.getState() == Fsa.DATA) return r == current && ff instanceof AbstractFileFormField && ((AbstractFileFormField) ff).savesIn(Fsa.DATA);
             return editTexts != null && isEditRow(r) && ff.isEditableIn(fsa.getState());
         }
         @Override public void setValueAt(Object v, int r, int c) {
