@@ -164,7 +164,7 @@ public class ZahtjevPorukaListaForm extends GridForm {
                 "",
                 10,
                 values, displayValues,
-                "O", false, this);
+                "N", false, this);
         addFormField(zahtjevObavljenFF, zahtjevPoruka.zahtjevObavljen);
 
         FormField vrijemePostavljanjeZahtjevFF = new TextFormField(
