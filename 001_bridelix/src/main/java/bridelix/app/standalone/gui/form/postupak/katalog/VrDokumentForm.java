@@ -116,7 +116,7 @@ public class VrDokumentForm extends FreeForm {
 					}
 				}
 				
-				MessageDialog.information("Dokument uspješno spremljen.");
+				MessageDialog.information("Dokument uspješno učitan.");
 			}
 
 			public void clearFile() {
