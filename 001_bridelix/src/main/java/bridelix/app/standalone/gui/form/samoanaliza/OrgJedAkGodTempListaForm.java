@@ -163,9 +163,10 @@ public class OrgJedAkGodTempListaForm extends GridForm {
             throws SQLException {
         // Each call adds the distinct (unit, year) pairs for the master's unit. NOT EXISTS skips
         // pairs already present, so the second and third tables and repeated opens add no
-        // duplicates. Nothing here deletes rows, so pairs from earlier opens stay in the table.
+        // duplicates. The table is emptied first, so pairs from earlier opens do not stay.
         // The extra condition is appended right after the quoted unit value, so it must start with
         // " AND ". For example, " AND x = 1" gives "WHERE sifOrgJed = 5 AND x = 1".
+        DbStatement.executeUpdateAndRelease("DELETE FROM " + tempTableName);
         String sql = "INSERT INTO " + tempTableName + " " +
         		"SELECT DISTINCT sifOrgJed, " + godinaName + " " +
 		                "FROM " + tableName + " " +
