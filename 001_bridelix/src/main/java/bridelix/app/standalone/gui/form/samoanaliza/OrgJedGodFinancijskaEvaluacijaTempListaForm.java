@@ -246,7 +246,7 @@ public class OrgJedGodFinancijskaEvaluacijaTempListaForm extends GridForm {
     protected boolean beforeUpdateGrid() {
     			
     	disableCheckAreaNode("/orgJedGodFinancijskaEvaluacijaTemp");
-    	moveFocus(getFormField("F.sifVrFinancijskaEvaluacija"));
+    	moveFocus(getFormField("F.sifVrFinEvaluacija"));
     	
     	OrgJedGodTempZaFEListaForm orgJedGodTempZaFEListaForm = (OrgJedGodTempZaFEListaForm) 
     	frame.getForm("orgJedGodTempZaFELista");
