@@ -12,6 +12,7 @@ import hr.fer.zpm.db.wrapper.SmallintField;
 import hr.fer.zpm.db.wrapper.WrapperField;
 
 import java.sql.SQLException;
+import java.util.Objects;
 
 import bridelix.app.standalone.gui.frame.studprog.NastavnikMDFrame;
 import bridelix.db.wrapper.studprog.NastavnikUstAkGodWrapper;
@@ -115,9 +116,9 @@ public class NastavnikUstAkGodListaForm extends GridForm {
         // unless it already is 1. For example, source 2 with brojStrucnihRadova changed from 3 to
         // 4 becomes 1. The comparison is against the snapshot taken in beforeUpdateRow.
         if (nastavnikUstAkGod.sifIzvorPodataka.getIntValue() != 1 &&
-            (!nastavnikUstAkGod.brojRadovaUPetGodina.getValue().equals(wf_brojRadovaUPetGodina.getValue()) ||
-             !nastavnikUstAkGod.brojStrucnihRadova.getValue().equals(wf_brojStrucnihRadova.getValue()) ||
-             !nastavnikUstAkGod.brojAutorstavaUdzbenika.getValue().equals(wf_brojAutorstavaUdzbenika.getValue())
+            (!Objects.equals(nastavnikUstAkGod.brojRadovaUPetGodina.getValue(), wf_brojRadovaUPetGodina.getValue()) ||
+             !Objects.equals(nastavnikUstAkGod.brojStrucnihRadova.getValue(), wf_brojStrucnihRadova.getValue()) ||
+             !Objects.equals(nastavnikUstAkGod.brojAutorstavaUdzbenika.getValue(), wf_brojAutorstavaUdzbenika.getValue())
             ))
         {
             nastavnikUstAkGod.sifIzvorPodataka.setValue(1);
@@ -125,8 +126,8 @@ public class NastavnikUstAkGodListaForm extends GridForm {
         }
         // Same rule for the two project counts, applied to the separate project source field.
         if (nastavnikUstAkGod.sifIzvorPodatakaProjekti.getIntValue() != 1 &&
-            (!nastavnikUstAkGod.brojZnanstvenihProjekata.getValue().equals(wf_brojZnanstvenihProjekata.getValue()) ||
-             !nastavnikUstAkGod.brojStrucnihProjekata.getValue().equals(wf_brojStrucnihProjekata.getValue())
+            (!Objects.equals(nastavnikUstAkGod.brojZnanstvenihProjekata.getValue(), wf_brojZnanstvenihProjekata.getValue()) ||
+             !Objects.equals(nastavnikUstAkGod.brojStrucnihProjekata.getValue(), wf_brojStrucnihProjekata.getValue())
             ))
         {
             nastavnikUstAkGod.sifIzvorPodatakaProjekti.setValue(1);
