@@ -175,9 +175,10 @@ public class StudProgPredListaForm extends GridForm {
           getFormField("F.idVerzija").getWrapperField().setValue(studProgPred.idVerzija.getIntValue());
         }
      } catch (SQLException e) {
-       // On an SQLException the trace is printed and the setValue for "F.idVerzija" is skipped, so
-       // that field keeps its earlier value.
+       // On an SQLException the trace is printed, the user is told, and the setValue for
+       // "F.idVerzija" is skipped, so that field keeps its earlier value.
        e.printStackTrace();
+       setMessage(e);
      }
     }
     // Runs for every field, including after a failed lookup.
