@@ -24,7 +24,7 @@ import bridelix.db.wrapper.postupak.DokumentLightWrapper;
 
 /**
  * Grid of documents with their type, person and evaluation. Document file handling is delegated to
- * dokUtils, and every SQL error shown here passes through it.
+ * dokUtils, and every SQL error shown here passes through it once it has been created.
  */
 public class DokumentListaForm extends GridForm {
 	protected DokumentLightWrapper dokumentLight;
@@ -197,7 +197,7 @@ public class DokumentListaForm extends GridForm {
 	
 	
 	public void setMessage(SQLException exception) {
-		SQLException e = dokUtils.getFixedSQLException(exception);
+		SQLException e = dokUtils != null ? dokUtils.getFixedSQLException(exception) : exception;
 		super.setMessage(e);
 	}
 	
