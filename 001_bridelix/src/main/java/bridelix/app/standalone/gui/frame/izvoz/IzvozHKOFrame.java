@@ -163,7 +163,7 @@ public class IzvozHKOFrame extends ClassicFormFrame {
 	}
 
 	/**
-	 * Failures are only printed to the stack trace; the user gets no dialog.
+	 * Failures are printed to the stack trace and reported to the user in a dialog.
 	 */
 	private void generirajIUZaStudProg() {
 		IzvozPredIUNastavnik izvozPredIUNastavnik = new IzvozPredIUNastavnik();
@@ -173,6 +173,7 @@ public class IzvozHKOFrame extends ClassicFormFrame {
 														studProgGlavaForm.getWrapper().getWrapperField("nazStudProg").getString());
 		} catch (ConversionException | SQLException | IOException e) {
 			e.printStackTrace();
+			MessageDialog.error("Izvoz podataka nije uspio: " + e.getMessage());
 		}
 	}
 	
@@ -265,6 +266,7 @@ public class IzvozHKOFrame extends ClassicFormFrame {
 		}
 		// Reached only after an exception.
 		setDefaultCursor();
+		MessageDialog.error("Izrada dokumenta za studijski program " + sifStudProg + " nije uspjela.");
 		
 	}
 }
