@@ -365,6 +365,9 @@ public class OsobaMDFrame extends ClassicFormFrame {
 						roleName.getQuotedFormatted() + ", " +
 						login_name.getQuotedFormatted() +
 					")");
+			} else {
+				MessageDialog.warning(this, "Za odabranu grupu nije pronađena rola");
+				return false;
 			}
 
 		} catch (SQLException e) {
