@@ -196,18 +196,25 @@ public class ZahtjevPorukaMDFrame extends ClassicFormFrame {
             String dodatniUvjet = "";
 
             if(p_sifVrPostupak != null && !p_sifVrPostupak.trim().equals("")) {
-                dodatniUvjet = " --table--.sifVrPostupak = " + p_sifVrPostupak;
+                dodatniUvjet = " --table--.sifVrPostupak = " + sqlLiteral(p_sifVrPostupak);
                 if(p_oznVerzije != null && !p_oznVerzije.trim().equals("")) {
-                    dodatniUvjet += " AND --table--.oznVerzije = " + p_oznVerzije;
+                    dodatniUvjet += " AND --table--.oznVerzije = " + sqlLiteral(p_oznVerzije);
                 }
             } else {
                 if(p_oznVerzije != null && !p_oznVerzije.trim().equals("")) {
-                    dodatniUvjet = " --table--.oznVerzije = " + p_oznVerzije;
+                    dodatniUvjet = " --table--.oznVerzije = " + sqlLiteral(p_oznVerzije);
                 }
             }
 
             // podesi qbe iskaz
             childForm.getWrapper().getQBEManager().setPredefinedWherePart(dodatniUvjet);
         }
+    }
+
+    /**
+     * Vraća vrijednost kao SQL znakovni literal s udvostručenim apostrofima.
+     */
+    private static String sqlLiteral(String value) {
+        return "'" + value.trim().replace("'", "''") + "'";
     }
 }
