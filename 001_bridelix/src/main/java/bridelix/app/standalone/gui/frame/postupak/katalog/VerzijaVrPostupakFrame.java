@@ -203,7 +203,7 @@ public class VerzijaVrPostupakFrame extends ClassicFormFrame {
 		// osvježavanje prikaza; automatski se novokopirana verzija pretražuje
 		int sifVrPostupak = verzijaVrPostupakForm.getFormField("F.sifVrPostupak").getWrapperField().getIntValue();
 		verzijaVrPostupakForm.initQuery();
-		verzijaVrPostupakForm.getFormField(sifVrPostupak);
+		verzijaVrPostupakForm.getFormField("F.sifVrPostupak").getWrapperField().setQbeString(String.valueOf(sifVrPostupak));
 		verzijaVrPostupakForm.getFormField("F.oznVerzije").getWrapperField().setQbeString(cvp.getDestVerzija());
 		verzijaVrPostupakForm.confirmQuery();
 	}
@@ -240,7 +240,7 @@ public class VerzijaVrPostupakFrame extends ClassicFormFrame {
 			}
 			// The refresh runs even after a failed delete, unless the rollback failed.
 			verzijaVrPostupakForm.initQuery();
-			verzijaVrPostupakForm.getFormField(sifVrPostupak);
+			verzijaVrPostupakForm.getFormField("F.sifVrPostupak").getWrapperField().setQbeString(String.valueOf(sifVrPostupak));
 			verzijaVrPostupakForm.confirmQuery();
 		} 
 	}
