@@ -4,6 +4,7 @@ import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer;
+import hr.fer.zpm.app.standalone.gui.util.MessageDialog;
 import hr.fer.zpm.app.standalone.gui.util.OSCall;
 import hr.fer.zpm.db.wrapper.ConversionException;
 import hr.fer.zpm.db.wrapper.DbCursor;
@@ -405,6 +406,10 @@ public class NastavniciNaStudProgFrame extends ClassicFormFrame {
                     return;
                 }
 
+                if (oznOsobaQBE.isEmpty()) {
+                    return;
+                }
+
                 oznOsobaQBE += ")";
 
                 String pwp = childForm.getWrapper().getQBEManager().getPredefinedWherePart();
@@ -460,9 +465,10 @@ public class NastavniciNaStudProgFrame extends ClassicFormFrame {
         OSCall.startBrowser(pdfTempFileName);
 
     } catch (IOException  | ConversionException e) {
-        // IO and conversion errors are only printed to the console and the user gets no message.
+        // IO and conversion errors are printed to the console and shown to the user in a dialog.
         // SQL errors are shown through setMessage.
         e.printStackTrace();
+        MessageDialog.error("Izvještaj nije moguće izraditi: " + e.getMessage());
     } catch (SQLException e) {
         setMessage(e);
     }
