@@ -333,6 +333,10 @@ public class PregledNastavnikUstFrame extends ClassicFormFrame {
 
 
 
+      // With no selected row there is nothing to filter on, so the child frame stays open unqueried.
+      if(oznOsobaQBE.isEmpty()){
+        return;
+      }
       oznOsobaQBE = oznOsobaQBE + ")";
 
       // The selection filter is prepended to the child's predefined where part only for this one
