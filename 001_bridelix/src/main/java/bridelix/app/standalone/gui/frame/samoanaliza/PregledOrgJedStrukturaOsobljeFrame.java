@@ -220,7 +220,7 @@ public class PregledOrgJedStrukturaOsobljeFrame extends ClassicFormFrame {
                 setMessage(this, sqle, true);
                 return;
             }
-            zvanjeRadniOdnosQBE += ")";
+            zvanjeRadniOdnosQBE = zvanjeRadniOdnosQBE.isEmpty() ? "1=1" : zvanjeRadniOdnosQBE + ")";
 
             String pwp = childForm.getWrapper().getQBEManager().getPredefinedWherePart();
             childForm.getWrapper().getQBEManager().setPredefinedWherePart(
@@ -263,7 +263,7 @@ public class PregledOrgJedStrukturaOsobljeFrame extends ClassicFormFrame {
                 setMessage(this, sqle, true);
                 return;
             }
-            radnoMjestoRadniOdnosQBE += ")";
+            radnoMjestoRadniOdnosQBE = radnoMjestoRadniOdnosQBE.isEmpty() ? "1=1" : radnoMjestoRadniOdnosQBE + ")";
 
             String pwp = childForm.getWrapper().getQBEManager().getPredefinedWherePart();
             childForm.getWrapper().getQBEManager().setPredefinedWherePart(
