@@ -156,7 +156,7 @@ public class UporedbaVerzijaMDFrame extends ClassicFormFrame{
 		POSTOJI_U_A = decorateHtmlLinkCaption("Podaci postoje samo u A",VerzijaListaForm.color4);
 		POSTOJI_U_B = decorateHtmlLinkCaption("Podaci postoje samo u B",VerzijaListaForm.color5);
 		
-		USPOREDI = decorateHtmlLinkCaption(USPOREDI);
+		USPOREDI = decorateHtmlLinkCaption("Usporedi verzije podataka");
 		NAPRAVI_NOVU_VERZIJU = decorateHtmlLinkCaption("Napravi novu verziju podataka");
 		DOHVATI_IZ_ISVU = decorateHtmlLinkCaption("Dohvati podatke iz ISVU u<br/>ozna\u010denu verziju podataka");
 		DOHVATI_PRETHODNE_VERZIJE = decorateHtmlLinkCaption("Dohvati podatke iz prethodne<br/>verzije u ozna\u010denu verziju podataka");
