@@ -744,10 +744,11 @@ public class VrednovanjeOrgJedMDFrame extends ClassicFormFrame {
                     AnalizaUvjetaIzvodjenja analiza = new AnalizaUvjetaIzvodjenja(pdfTempFileName);
                     try {
 						analiza.generirajAnalizu(sifOrgJed, sifVrednovanje, false, false, izabranaZvanja);
+	                    OSCall.startBrowser(pdfTempFileName);
 					} catch (MalformedURLException | ConversionException | SQLException e1) {
 						e1.printStackTrace();
+						setMessage("Izrada privremene analize nije uspjela.", Message.WARNING);
 					}
-                    OSCall.startBrowser(pdfTempFileName);
                 }
             }          
         }
@@ -802,8 +803,8 @@ public class VrednovanjeOrgJedMDFrame extends ClassicFormFrame {
     }
 
     /**
-     * No file is created here; SIUPrilogExcel handles the output itself. An SQLException is only
-     * printed and never shown to the user.
+     * No file is created here; SIUPrilogExcel handles the output itself. An SQLException is shown
+     * to the user.
      */
     private void izradiSIUPrilogExcel() {
         boolean zaNositelja = false;
@@ -814,7 +815,7 @@ public class VrednovanjeOrgJedMDFrame extends ClassicFormFrame {
             SIUPrilogExcel siuPrilogExcel = new SIUPrilogExcel();
             siuPrilogExcel.generirajSIUPrilogExcel(sifVrednovanje, zaNositelja);
         } catch (SQLException e) {
-            e.printStackTrace();
+            setMessage(e);
         }
     }
 
