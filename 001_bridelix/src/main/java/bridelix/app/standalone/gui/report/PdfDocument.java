@@ -36,11 +36,11 @@ public class PdfDocument {
         documentElements = new LinkedList<>();
         document = new Document(pageSize, marginLeft, marginRight, marginTop, marginBottom);
         try {
-            // If the file cannot be opened, the exception is only printed and pdfWriter stays
-            // null; the Document itself is still created.
+            // If the file cannot be opened, construction fails with an unchecked exception
+            // that carries the cause.
             pdfWriter = PdfWriter.getInstance(document, new FileOutputStream(destination));
         } catch (FileNotFoundException | DocumentException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
          pdfStyle = new PDFStyle();
     }
@@ -166,9 +166,10 @@ public class PdfDocument {
         try {
             Image img = Image.getInstance(imagePath);
             Rectangle rectangle= document.getPageSize();
-            // Scales the image to the whole page rectangle, margins included, using the page size
+            // Scales the image to the printable area inside the margins, using the page size
             // at the time of this call. After orientateLandscape, that is the rotated A4.
-            img.scaleToFit(rectangle.getWidth(),rectangle.getHeight());
+            img.scaleToFit(rectangle.getWidth() - document.leftMargin() - document.rightMargin(),
+                    rectangle.getHeight() - document.topMargin() - document.bottomMargin());
             addElement(img);
         } catch (BadElementException | IOException e) {
             e.printStackTrace();
@@ -494,8 +495,8 @@ public class PdfDocument {
 
     /**
      * Writes the buffered elements in list order and closes the document, after which it cannot be
-     * written again. If one add fails, the catch closes the document, so every later element fails
-     * as well and is only printed.
+     * written again. If one add fails, the catch closes the document and throws an unchecked
+     * exception, so the later elements are not written.
      */
     public void createPDFDocument() {
         if (!document.isOpen()) {
@@ -506,7 +507,7 @@ public class PdfDocument {
                 document.add(e);
             } catch (Exception e1) {
                 document.close();
-                e1.printStackTrace();
+                throw new IllegalStateException(e1);
             }
         });
         document.close();
