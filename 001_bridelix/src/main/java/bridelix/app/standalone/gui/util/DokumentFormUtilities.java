@@ -79,10 +79,14 @@ public abstract class DokumentFormUtilities {
 				new File(path).getName());
 		try {
 			FileInputStream in = new FileInputStream(path);
-			int len = in.available();
-			byte[] data = new byte[len];
-			in.read(data);
-			documentLocaly.dokument.setValue(data);
+			try {
+				int len = in.available();
+				byte[] data = new byte[len];
+				in.read(data);
+				documentLocaly.dokument.setValue(data);
+			} finally {
+				in.close();
+			}
 		} catch (FileNotFoundException e) {
 			logger.debug(e);
 			throw e;
@@ -282,6 +286,9 @@ public abstract class DokumentFormUtilities {
 						break;
 					case Types.SMALLINT:
 						wf.setValue(wfInForm.getShort());
+						break;
+					case Types.INTEGER:
+						wf.setValue(wfInForm.getInteger());
 						break;
 					case Types.TIMESTAMP:
 						wf.setValue(((TimestampField) wfInForm)
