@@ -139,12 +139,14 @@ public class FileSave {
 		// follow-up message.
 		try {
 			FileOutputStream out = new FileOutputStream(fileName);
+			try {
+				byte[] data = (byte[]) dataField.getValue();
+				out.write(data);
 
-			byte[] data = (byte[]) dataField.getValue();
-			out.write(data);
-
-			out.flush();
-			out.close();
+				out.flush();
+			} finally {
+				out.close();
+			}
 
 			return true;
 
@@ -163,25 +165,27 @@ public class FileSave {
 			throws FileNotFoundException, IOException {
 
 		FileOutputStream out = new FileOutputStream(fileName);
-		
-		int len = dataField.getCharLength();
-		byte[] data = new byte[len];
-		
-		// za docx, xlsx i pptx sprema se komprimirana vrijednost
-		if ((fileName.endsWith("docx") 
-					|| fileName.endsWith("xlsx")
-					|| fileName.endsWith("pptx")) && ( dataField instanceof CompressedLongvarbinaryField)) {
-			data = ((CompressedLongvarbinaryField) dataField).getCompressedValue();
-		} else {
-			// All other cases, including these extensions without a compressed field, write the
-			// plain value.
-			data = (byte[]) dataField.getValue();		
-		}
-		
-		out.write(data);
+		try {
+			int len = dataField.getCharLength();
+			byte[] data = new byte[len];
 
-		out.flush();
-		out.close();
+			// za docx, xlsx i pptx sprema se komprimirana vrijednost
+			if ((fileName.endsWith("docx") 
+						|| fileName.endsWith("xlsx")
+						|| fileName.endsWith("pptx")) && ( dataField instanceof CompressedLongvarbinaryField)) {
+				data = ((CompressedLongvarbinaryField) dataField).getCompressedValue();
+			} else {
+				// All other cases, including these extensions without a compressed field, write the
+				// plain value.
+				data = (byte[]) dataField.getValue();		
+			}
+
+			out.write(data);
+
+			out.flush();
+		} finally {
+			out.close();
+		}
 	}
 
 	/**
@@ -190,10 +194,13 @@ public class FileSave {
 	public boolean doFileSave(String fileName, byte[] dataField) {
 		try {
 			FileOutputStream out = new FileOutputStream(fileName);
-			out.write(dataField);
+			try {
+				out.write(dataField);
 
-			out.flush();
-			out.close();
+				out.flush();
+			} finally {
+				out.close();
+			}
 
 			return true;
 
