@@ -1039,7 +1039,6 @@ CREATE TABLE IF NOT EXISTS zvanje (
 --   _praviloPromjenaStatusa.fkPraviloPromjenaStatusaStatusaGlava -> praviloPromjenaStatusaGlava: target praviloPromjenaStatusaGlava is no table
 --   ulogaStatusVrDokumentIzmjena.fkUlogaStatusVrDokumentIzmjenaVrDokument -> vrDokument: target columns (sifVrDokument,sifVrPostupak) are not the key of vrDokument
 --   ulogaVrDokumentPregled.fkUlogaVrDokumentPregledVrDokument -> vrDokument: target columns (sifVrDokument,sifVrPostupak) are not the key of vrDokument
---   ulogaVrPostupakPregled.fkUlogaVrPostupakVrPostupak -> vrDokument: target columns (sifVrPostupak) are not the key of vrDokument
 DO $$ BEGIN
     ALTER TABLE _financijerLinijaFinanciranjaOrgJedGodinaProjekt ADD CONSTRAINT fkFinancijerLinijaFinanciranjaOrgJedGodinaProjektFinancijerOrgJ FOREIGN KEY (sifProjekt, sifFinancijer) REFERENCES _financijerOrgJedGodinaProjekt (sifProjekt, sifFinancijer);
 EXCEPTION WHEN duplicate_object THEN NULL;
@@ -1410,6 +1409,10 @@ EXCEPTION WHEN duplicate_object THEN NULL;
 END $$;
 DO $$ BEGIN
     ALTER TABLE ulogaVrPostupakPregled ADD CONSTRAINT fkUlogaVrPostupakUloga FOREIGN KEY (sifUloga) REFERENCES uloga (sifUloga);
+EXCEPTION WHEN duplicate_object THEN NULL;
+END $$;
+DO $$ BEGIN
+    ALTER TABLE ulogaVrPostupakPregled ADD CONSTRAINT fkUlogaVrPostupakVrPostupak FOREIGN KEY (sifVrPostupak) REFERENCES vrPostupak (sifVrPostupak);
 EXCEPTION WHEN duplicate_object THEN NULL;
 END $$;
 DO $$ BEGIN

@@ -27,7 +27,7 @@ public class UlogaVrPostupakPregledTable extends DbTable {
 		addForKey(ulogaVrPostupakPregledFkUlo);
 		
 		// The only column checked here is sifVrPostupak.
-		final ForeignKey ulogaVrPostupakPregledFkVrPost = new ForeignKey("fkUlogaVrPostupakVrPostupak","ulogaVrPostupakPregled","vrDokument","vrDokument");
+		final ForeignKey ulogaVrPostupakPregledFkVrPost = new ForeignKey("fkUlogaVrPostupakVrPostupak","ulogaVrPostupakPregled","vrPostupak","vrPostupak");
 		ulogaVrPostupakPregledFkVrPost.addKeyPair(new KeyPair("sifVrPostupak","sifVrPostupak"));
 		addForKey(ulogaVrPostupakPregledFkVrPost);
 				
