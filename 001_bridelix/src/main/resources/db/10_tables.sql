@@ -1032,7 +1032,6 @@ CREATE TABLE IF NOT EXISTS zvanje (
 );
 
 -- Foreign keys. Left out (the database cannot hold them as declared):
---   _ishodUcenjaStudProg.fkIshodUcenjaStudProgIshodUcenja -> jezik: target columns (sifSkupaIshodaUcenja) are not the key of jezik
 --   _orgJedAkGodProjekt.fkOrgJedAkGodProjektVrProjekt -> vrProjekt: target columns (sifVrProjektMobilnost) are not the key of vrProjekt
 --   zahtjevPoruka.fkZahtjevPorukaVrDokument -> vrDokument: target columns (sifVrDokument,sifVrPostupak) are not the key of vrDokument
 --   _dokumentPromjenaStatusa.fkDokumentPromjenaStatusaVrDokument -> vrDokument: target columns (sifVrDokument,sifVrPostupak) are not the key of vrDokument
@@ -1057,6 +1056,10 @@ EXCEPTION WHEN duplicate_object THEN NULL;
 END $$;
 DO $$ BEGIN
     ALTER TABLE _ishodUcenjaStudProg ADD CONSTRAINT fkIshodUcenjaStudProgStudProg FOREIGN KEY (sifStudProg) REFERENCES _studProg (sifStudProg);
+EXCEPTION WHEN duplicate_object THEN NULL;
+END $$;
+DO $$ BEGIN
+    ALTER TABLE _ishodUcenjaStudProg ADD CONSTRAINT fkIshodUcenjaStudProgIshodUcenja FOREIGN KEY (sifSkupaIshodaUcenja) REFERENCES _skupIshodaUcenja (sifSkupaIshodaUcenja);
 EXCEPTION WHEN duplicate_object THEN NULL;
 END $$;
 DO $$ BEGIN

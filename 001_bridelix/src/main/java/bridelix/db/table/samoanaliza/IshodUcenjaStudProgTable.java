@@ -43,7 +43,7 @@ public class IshodUcenjaStudProgTable extends DbTable {
         this.addForKey(fk);
 
         fk = new ForeignKey("fkIshodUcenjaStudProgIshodUcenja",
-                "skupIshodaUcenja", "jezik", "jezik");
+                "ishodUcenjaStudProg", "skupIshodaUcenja", "skupIshodaUcenja");
 
         fk.addKeyPair(new KeyPair("sifSkupaIshodaUcenja", "sifSkupaIshodaUcenja"));
 
