@@ -26,7 +26,7 @@ public class OrgJedAkGodProstorTable extends DbTable {
         ForeignKey fk;
         this.addDbField(new DbField(java.sql.Types.INTEGER, "sifOrgJed", false, 6, "#####0", false));
         this.addDbField(new DbField(java.sql.Types.SMALLINT, "akGodina", false, 4, "###0", false));
-        this.addDbField(new DbField(java.sql.Types.SMALLINT, "sifVrProstor", true, 2, "#0", false));
+        this.addDbField(new DbField(java.sql.Types.SMALLINT, "sifVrProstor", false, 2, "#0", false));
         this.addDbField(new DbField(java.sql.Types.SMALLINT, "brojProstorija", false, 5, "####0", false));
         this.addDbField(new DbField(java.sql.Types.SMALLINT, "brojRacunala", false, 5, "####0", false));
         this.addDbField(new DbField(java.sql.Types.SMALLINT, "povrsina", false, 5, "####0", false));
