@@ -41,7 +41,7 @@ public class NastavnikStudProgPredTable extends DbTable {
 
 		// Uses the full key of the teacher assignment, so the teacher must already be set on that
 		// course, type and version.
-		fk = new ForeignKey("fkNastavnikStudProgPredNastavnikPred", "studProgPred", "nastavnikPred", "nastavnikPred");
+		fk = new ForeignKey("fkNastavnikStudProgPredNastavnikPred", "nastavnikStudProgPred", "nastavnikPred", "nastavnikPred");
 		fk.addKeyPair(new KeyPair("sifPred", "sifPred"));
 		fk.addKeyPair(new KeyPair("oznVrNast", "oznVrNast"));
 		fk.addKeyPair(new KeyPair("oznNastavnik", "oznNastavnik"));
@@ -50,7 +50,7 @@ public class NastavnikStudProgPredTable extends DbTable {
 
 		// Both references share course, type and version, so those values must agree in both
 		// parent rows.
-		fk = new ForeignKey("fkNastavnikStudProgPredStudProgPredVrNast", "studProgPred", "studProgPredVrNast", "studProgPredVrNast");
+		fk = new ForeignKey("fkNastavnikStudProgPredStudProgPredVrNast", "nastavnikStudProgPred", "studProgPredVrNast", "studProgPredVrNast");
 		fk.addKeyPair(new KeyPair("sifStudProg", "sifStudProg"));
 		fk.addKeyPair(new KeyPair("sifPred", "sifPred"));
 		fk.addKeyPair(new KeyPair("oznVrNast", "oznVrNast"));
