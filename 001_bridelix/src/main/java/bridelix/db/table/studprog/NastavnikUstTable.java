@@ -38,7 +38,7 @@ public class NastavnikUstTable extends DbTable {
 		addDbField(new DbField(4, "sifOrgJedIzbor", true, 6, "#####0", false));
 		addDbField(new DbField(5, "godinaIzbor", true, 4, "###0", false));
 		addDbField(new DbField(5, "sifRadniOdnos", false, 2, "#0", false));
-		addDbField(new DbField(3, "postoRadniOdnos", true, 7, 3, "###0.00", false));
+		addDbField(new DbField(3, "postoRadniOdnos", true, 7, 3, "###0.000", false));
 		addDbField(new DbField(3, "normaSatiUVanjskimUstanovama", true, 7, 1, "###0.0", false));
 
 		addPrimKey("oznNastavnik");
