@@ -27,7 +27,7 @@ public class NastavnikUstZaposlenjeTable extends DbTable {
 
 		addDbField(new DbField(1, "oznNastavnik", false, 7, 1, true));
 		addDbField(new DbField(4, "sifOrgJed", false, 6, "#####0", false));
-		addDbField(new DbField(91, "datumZaposlenjaNaUstanovi", true));
+		addDbField(new DbField(91, "datumZaposlenjaNaUstanovi", false));
 		addDbField(new DbField(91, "datumPrestankaRadnogOdnosa", true));
 		addDbField(new DbField(5, "sifZvanje", true, 4, "###0", false));
 		addDbField(new DbField(5, "sifRadniOdnos", true, 4, "###0", false));
