@@ -44,9 +44,9 @@ public class PregledNastavnikStudProgPredTable extends DbTable {
 		fk.addKeyPair(new KeyPair("oznVrNast", "oznVrNast"));
 		fk.addKeyPair(new KeyPair("idVerzija", "idVerzija"));
 		addForKey(fk);
-		// This link reuses nastavnikPred but pairs sifOrgJed instead of subject and type.
+		// This link pairs teacher, unit and version with the teacher's unit assignment.
 		fk = new ForeignKey("fkPregledNastavnikStudProgPredNastavnikUst",
-						"studProgPred", "nastavnikPred", "nastavnikPred");
+						"studProgPred", "nastavnikUst", "nastavnikUst");
 		fk.addKeyPair(new KeyPair("oznNastavnik", "oznNastavnik"));
 		fk.addKeyPair(new KeyPair("sifOrgJed", "sifOrgJed"));
 		fk.addKeyPair(new KeyPair("idVerzija", "idVerzija"));
