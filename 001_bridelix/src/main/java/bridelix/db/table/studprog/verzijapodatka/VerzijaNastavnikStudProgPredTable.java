@@ -29,7 +29,7 @@ public class VerzijaNastavnikStudProgPredTable extends DbTable {
 		addPrimKey("idVerzija");
 
 		// foreign keys
-		ForeignKey fk = new ForeignKey("fkNastavnikStudProgPredNastavnikPred", "studProgPred", "nastavnikPred", "nastavnikPred");
+		ForeignKey fk = new ForeignKey("fkNastavnikStudProgPredNastavnikPred", "nastavnikStudProgPred", "nastavnikPred", "nastavnikPred");
 		fk.addKeyPair(new KeyPair("sifPred", "sifPred"));
 		fk.addKeyPair(new KeyPair("oznVrNast", "oznVrNast"));
 		fk.addKeyPair(new KeyPair("oznNastavnik", "oznNastavnik"));
@@ -37,7 +37,7 @@ public class VerzijaNastavnikStudProgPredTable extends DbTable {
 		addForKey(fk);
 		// The programme, subject and form must also exist in studProgPredVrNast for the same
 		// idVerzija, so both parents have to be present.
-		fk = new ForeignKey("fkNastavnikStudProgPredStudProgPredVrNast",  "studProgPred", "studProgPredVrNast", "studProgPredVrNast");
+		fk = new ForeignKey("fkNastavnikStudProgPredStudProgPredVrNast",  "nastavnikStudProgPred", "studProgPredVrNast", "studProgPredVrNast");
 		fk.addKeyPair(new KeyPair("sifStudProg", "sifStudProg"));
 		fk.addKeyPair(new KeyPair("sifPred", "sifPred"));
 		fk.addKeyPair(new KeyPair("oznVrNast", "oznVrNast"));
