@@ -22,7 +22,7 @@ public class VerzijaNastavnikUstTable extends DbTable {
 		addDbField(new DbField(Types.SMALLINT, "sifZvanje", false, 4, "###0", false));
 		addDbField(new DbField(Types.SMALLINT, "godinaIzbor", true, 4, "###0", false));
 		addDbField(new DbField(Types.SMALLINT, "sifRadniOdnos", false, 2, "#0", false));
-		addDbField(new DbField(Types.DECIMAL, "postoRadniOdnos", true, 7, 3, "###0.00", false));
+		addDbField(new DbField(Types.DECIMAL, "postoRadniOdnos", true, 7, 3, "###0.000", false));
 		addDbField(new DbField(Types.SMALLINT, "status", false, 1, "0", false));
 
 		// sifZvanje and sifRadniOdnos are not in the key, so a teacher has one title and one
