@@ -63,9 +63,10 @@ public class MjestoMLWrapper extends MjestoWrapper {
         languageRow ++;
       }
     } catch (SQLException e) {
-      // A failed query is only printed. The count keeps the rows read so far, and the guard is
-      // still set, so there is no retry.
+      // A failed query is printed and passed on to the caller. The count and the guard are
+      // not set in that case.
       e.printStackTrace();
+      throw new RuntimeException(e);
     }
     numberOfLanguages = languageRow;
     mlFieldsAreSet = true;
