@@ -185,6 +185,16 @@ class DbLayerTest {
     }
 
     @Test
+    void aPersonInTwoGroupsShowsTheNameOfTheGroupItsCodeNames() throws SQLException {
+        OsobaWrapper o = new OsobaWrapper();   // admin is in groups 1 and 100 (setup.sh)
+        o.login_name.setQbeString("admin");
+        DbCursor c = fetch(o, o);
+        c.fetchNext();
+        assertEquals(1, o.sifDozvola.getIntValue());
+        assertEquals("Administrator sustava", o.dozvola.getString());
+    }
+
+    @Test
     void serialKeyComesBackAfterInsert() throws SQLException {
         IzvorFinanciranjaWrapper w = new IzvorFinanciranjaWrapper();
         w.nazIzvorFinanciranja.setValue("Test izvor");

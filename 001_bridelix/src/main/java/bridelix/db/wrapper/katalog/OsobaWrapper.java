@@ -132,7 +132,10 @@ public class OsobaWrapper extends RowWrapper {
 		dozvola = new CharField(this, "dozvola", "", "", 30, 30, 0, true, false);
 		dozvola.setSqlExpressionSubquery("(SELECT MIN(nazGrupa) "
 				+ " FROM vgrupaZaLogin "
-				+ " WHERE vgrupaZaLogin.login_name = --table--.login_name)");
+				+ " WHERE vgrupaZaLogin.login_name = --table--.login_name"
+				+ " AND vgrupaZaLogin.sifGrupa = (SELECT MIN(g2.sifGrupa) "
+				+ " FROM vgrupaZaLogin g2 "
+				+ " WHERE g2.login_name = --table--.login_name))");
 		addWrapperField(dozvola);
 		setQBEManager(new QBEManager(this));
 		setReferences();
