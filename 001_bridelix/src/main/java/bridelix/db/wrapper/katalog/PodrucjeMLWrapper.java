@@ -69,9 +69,9 @@ public class PodrucjeMLWrapper extends PodrucjeWrapper {
 				languageRow++;
 			}
 		} catch (SQLException e) {
-			// If the query fails, the exception is only printed. numberOfLanguages then counts
-			// just the rows fetched so far, and the guard still blocks a retry.
-			e.printStackTrace();
+			// If the query fails, the exception is passed on to the caller and the wrapper is not
+			// marked as set up.
+			throw new IllegalStateException("Reading languages failed", e);
 		}
 		numberOfLanguages = languageRow;
 		mlFieldsAreSet = true;
