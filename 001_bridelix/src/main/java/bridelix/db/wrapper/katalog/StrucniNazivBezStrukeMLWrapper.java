@@ -63,9 +63,9 @@ public class StrucniNazivBezStrukeMLWrapper extends StrucniNazivBezStrukeWrapper
             }
 
         } catch (SQLException e) {
-            // Fields added before the failure stay, numberOfLanguages counts only those, and the
-            // flag is still set, so this is not retried.
+            // The failure is passed on and the flag stays unset, so a later call tries again.
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         numberOfLanguages = languageRow;
         mlFieldsAreSet = true;
