@@ -64,9 +64,10 @@ public class TipStudProgMLWrapper extends TipStudProgWrapper {
             }
 
         } catch (SQLException e) {
-            // Fields and keys added before the failure stay, numberOfLanguages counts only those,
-            // and the flag is still set, so this is not retried.
+            // A failure while reading the languages is passed on to the caller, so the wrapper is
+            // not left marked as configured with only some of its language columns.
             e.printStackTrace();
+            throw new IllegalStateException("Language columns could not be read", e);
         }
         numberOfLanguages = languageRow;
         mlFieldsAreSet = true;
