@@ -62,9 +62,9 @@ public class VrstaVUMLWrapper extends VrstaVUWrapper {
         languageRow ++;
       }
     } catch (SQLException e) {
-      // A failed query is only printed. The count keeps the rows read so far, and the guard is
-      // still set, so there is no retry.
+      // A failed query is printed and rethrown, so no wrapper is built with partial language fields.
       e.printStackTrace();
+      throw new RuntimeException(e);
     }
     numberOfLanguages = languageRow;
     mlFieldsAreSet = true;
