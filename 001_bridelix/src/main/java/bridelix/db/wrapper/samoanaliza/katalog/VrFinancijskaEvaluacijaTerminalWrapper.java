@@ -42,19 +42,19 @@ public class VrFinancijskaEvaluacijaTerminalWrapper
     this(fkbez, null, null, null, null);
   }
   public VrFinancijskaEvaluacijaTerminalWrapper(RowWrapperExpandConstraint rowWrapperExpandConstraint) {
-   this("vrProstor", null, null, null, rowWrapperExpandConstraint);
+   this("vrFinancijskaEvaluacija", null, null, null, rowWrapperExpandConstraint);
  }
  public VrFinancijskaEvaluacijaTerminalWrapper() {
-   this("vrProstor", null, null, null, null);
+   this("vrFinancijskaEvaluacija", null, null, null, null);
  }
  public VrFinancijskaEvaluacijaTerminalWrapper(DatabaseToolkit databaseToolkit,
                                      Connection connectionDB) {
-    this("vrProstor", null, databaseToolkit, connectionDB, null);
+    this("vrFinancijskaEvaluacija", null, databaseToolkit, connectionDB, null);
   }
   public VrFinancijskaEvaluacijaTerminalWrapper(DatabaseToolkit databaseToolkit,
                           Connection connectionDB,
                           RowWrapperExpandConstraint rowWrapperExpandConstraint) {
-     this("vrProstor", null, databaseToolkit, connectionDB, rowWrapperExpandConstraint);
+     this("vrFinancijskaEvaluacija", null, databaseToolkit, connectionDB, rowWrapperExpandConstraint);
   }
 
 // Fields...
