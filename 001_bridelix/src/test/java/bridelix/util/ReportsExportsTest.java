@@ -168,6 +168,8 @@ class ReportsExportsTest {
         String text = text(path);
         assertTrue(text.contains("Visoko učilište: Fakultet za ispitivanje (9901)"), text);
         assertTrue(text.contains("Studij ispitivanja (9901), sveučilišni test, Zagreb test"), text);
+        // amounts in the Croatian document are in kn (table 4.9 without equipment keeps the default)
+        assertTrue(text.contains("Nabavna vrijednost (kn)"), text);
         // Table 4.3 (kept together with its title): rank, year of election, percentage, norm hours 30 × 1.
         assertTrue(squeezed(text).contains("adminadmin-Redovitiprofesortest-2019--10030-"), text);
     }

@@ -83,7 +83,7 @@ public class AnalitickiPrilog {
         pdfDocument.setPDFSyle(style);
         // A null footer is set on purpose so the pages carry none.
         pdfDocument.setFooter(null);
-        this.valuta = "HRK";
+        this.valuta = "kn";
     }
 
     public void generirajDokument(Integer sifVrednovanje, boolean zaNositelja,
@@ -125,7 +125,7 @@ public class AnalitickiPrilog {
             // setDefaultJezik
             DbStatement.executeUpdateAndRelease(
                     "EXECUTE PROCEDURE setDefaultJezik ('" + language + "')");
-            this.valuta = "kn";
+            this.valuta = "HRK";
             naslov = "Analytic supplement to Self-analysis";
             tema3 = "TABLE WITHIN THE TOPIC 3 - TEACHING PROCESS AND STUDENT SUPPORT";
             tema4 = "TABLE WITHIN THE TOPIC 4 - TEACHING AND INSTITUTIONAL CAPACITIES";
@@ -136,6 +136,7 @@ public class AnalitickiPrilog {
             tema4 = "TABLICE UZ TEMU 4 - NASTAVNIČKI I INSTITUCIJSKI KAPACITETI";
             tema5 = "TABLICE UZ TEMU 5 - ZNANSTVENA/UMJETNIČKA I STRUČNA DJELATNOST";
         }
+        try {
         // this.language must be set before this call, because the title text is chosen by language
         // there.
         setPodaciZaNaslov(sifraVisokogUcilista);
@@ -303,9 +304,11 @@ public class AnalitickiPrilog {
         // element added after the previous flush goes out here.
         pdfDocument.createPDFDocument();
 
+        } finally {
         // vrati default jezik
         DbStatement.executeUpdateAndRelease(
                 "EXECUTE PROCEDURE setDefaultJezikDefault()");
+        }
     }
     
     /**
@@ -637,7 +640,7 @@ public class AnalitickiPrilog {
             // novi studprog u istoj tablici, stvori novu i resetiraj
             if (sifStudProgPOM != s.getSifStudProg()) {
                 pdfDocument.addCustomPdfTableWithPdfCell(9, columnNames, null,
-                        colSpan, dataPdfPCells, naslov, nazProgPOM, null,
+                        colSpan, dataPdfPCells, naslov, nazProgPOM, napomena,
                         columnWidths);
                 dataPdfPCells.clear();
                 sifStudProgPOM = s.getSifStudProg();
@@ -661,7 +664,7 @@ public class AnalitickiPrilog {
         // Writes the last programme's table, which the loop itself never reaches.
         if (!dataPdfPCells.isEmpty()) {
             pdfDocument.addCustomPdfTableWithPdfCell(9, columnNames, null,
-                    colSpan, dataPdfPCells, naslov, nazProgPOM, null,
+                    colSpan, dataPdfPCells, naslov, nazProgPOM, napomena,
                     columnWidths);
         }
     }
