@@ -388,26 +388,26 @@ public class AnalizaUvjetaIzvodjenja {
                         + (analizaSP.getSumNormaSatiIzborniSaZvanjem() == null ? 0.0 : analizaSP.getSumNormaSatiIzborniSaZvanjem().doubleValue()))
                         / ((analizaSP.getSumNormaSatiIzborni() == null ? 0.0 : analizaSP.getSumNormaSatiIzborni().doubleValue()) + (analizaSP.getSumNormaSatiObvezni() == null ? 0.0 : analizaSP.getSumNormaSatiObvezni().doubleValue())));
 
-                addCellToTable(table, df.format(ukupanOmjer), 8, Element.ALIGN_CENTER, pozadina);
+                addCellToTable(table, df.format(ukupanOmjer), 7, Element.ALIGN_CENTER, pozadina);
 
             } else {
-                addCellToTable(table, "-", 8, Element.ALIGN_CENTER, pozadina);
+                addCellToTable(table, "-", 7, Element.ALIGN_CENTER, pozadina);
             }
 
             if ((analizaSP.getSumNormaSatiObvezni() == null ? 0.0 : analizaSP.getSumNormaSatiObvezni().doubleValue()) > 0.0) {
                 // Unboxing the divisor cannot hit null here, because the guard above maps null to
                 // 0, which fails the check.
                 double omjerObvezni = (analizaSP.getSumNormaSatiObvezniSaZvanjem() == null ? 0.0 : analizaSP.getSumNormaSatiObvezniSaZvanjem().doubleValue()) / analizaSP.getSumNormaSatiObvezni();
-                addCellToTable(table, df.format(omjerObvezni), 8, Element.ALIGN_CENTER, pozadina);
+                addCellToTable(table, df.format(omjerObvezni), 7, Element.ALIGN_CENTER, pozadina);
             } else {
-                addCellToTable(table, "-", 8, Element.ALIGN_CENTER, pozadina);
+                addCellToTable(table, "-", 7, Element.ALIGN_CENTER, pozadina);
             }
 
             if ((analizaSP.getSumNormaSatiIzborni() == null ? 0.0 : analizaSP.getSumNormaSatiIzborni().doubleValue()) > 0.0) {
                 double omjerIzborni = (analizaSP.getSumNormaSatiIzborniSaZvanjem() == null ? 0.0 : analizaSP.getSumNormaSatiIzborniSaZvanjem().doubleValue()) / analizaSP.getSumNormaSatiIzborni();
-                addCellToTable(table, df.format(omjerIzborni), 8, Element.ALIGN_CENTER, pozadina);
+                addCellToTable(table, df.format(omjerIzborni), 7, Element.ALIGN_CENTER, pozadina);
             } else {
-                addCellToTable(table, "-", 8, Element.ALIGN_CENTER, pozadina);
+                addCellToTable(table, "-", 7, Element.ALIGN_CENTER, pozadina);
             }
 
         }
@@ -424,7 +424,7 @@ public class AnalizaUvjetaIzvodjenja {
         cell.setFixedHeight(20);
         cell.setBorderColor(Color.WHITE);
         cell.setBackgroundColor(new Color(220, 220, 220));
-        cell.setVerticalAlignment(Element.ALIGN_CENTER);
+        cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setHorizontalAlignment(hAlign);
         table.addCell(cell);
     }
