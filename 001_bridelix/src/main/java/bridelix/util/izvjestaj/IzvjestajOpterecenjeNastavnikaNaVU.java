@@ -110,19 +110,28 @@ public class IzvjestajOpterecenjeNastavnikaNaVU {
         pdfDocument.orientateLandscape();
 
 
-        //DOHVAT PODATAKA
-        List<IzvjestajNastavnikVU> izvjestajNastavnikVUListPoredakPoNormaSatiNaVU =
-                izvjestajOpterecenjeNastavnikaNaVUDAO.getOpterecenjeNastavnikaNaVU(sifraVisokogUcilista, 1);
+        try {
+            //DOHVAT PODATAKA
+            List<IzvjestajNastavnikVU> izvjestajNastavnikVUListPoredakPoNormaSatiNaVU =
+                    izvjestajOpterecenjeNastavnikaNaVUDAO.getOpterecenjeNastavnikaNaVU(sifraVisokogUcilista, 1);
 
-        List<IzvjestajNastavnikVU> izvjestajNastavnikVUListPoredakPoNormaSatiNaSvimVU =
-                izvjestajOpterecenjeNastavnikaNaVUDAO.getOpterecenjeNastavnikaNaVU(sifraVisokogUcilista, 0);
+            List<IzvjestajNastavnikVU> izvjestajNastavnikVUListPoredakPoNormaSatiNaSvimVU =
+                    izvjestajOpterecenjeNastavnikaNaVUDAO.getOpterecenjeNastavnikaNaVU(sifraVisokogUcilista, 0);
 
 
-        //TABLICA BROJ 1
-        tablicaOpterecenjeNastavnika(izvjestajNastavnikVUListPoredakPoNormaSatiNaVU, 1);
+            //TABLICA BROJ 1
+            tablicaOpterecenjeNastavnika(izvjestajNastavnikVUListPoredakPoNormaSatiNaVU, 1);
 
-        //TABELA BROJ 2
-        tablicaOpterecenjeNastavnika(izvjestajNastavnikVUListPoredakPoNormaSatiNaSvimVU, 0);
+            //TABELA BROJ 2
+            tablicaOpterecenjeNastavnika(izvjestajNastavnikVUListPoredakPoNormaSatiNaSvimVU, 0);
+        } catch (SQLException | RuntimeException e) {
+            try {
+                pdfDocument.createPDFDocument();
+            } catch (RuntimeException closeEx) {
+                e.addSuppressed(closeEx);
+            }
+            throw e;
+        }
 
 
         pdfDocument.createPDFDocument();
