@@ -131,6 +131,7 @@ public class SIUPrilog {
 			tema2 = "TABLICA UZ TEMU 2 - STUDIJSKI PROGRAMI";
 		}
 		
+		try {
 		setPodaciUstanove(sifraVisokogUcilista);
 		
 		analitickiPrilogSamoanaliziDAO = new AnalitickiPrilogSamoanaliziDAO(DbManager.getDefaultConnection(), DbManager.getDefaultToolkit());
@@ -160,10 +161,11 @@ public class SIUPrilog {
 		tablica21(analitickiPrilogSamoanaliziDAO.getStudProgPred(sifraVisokogUcilista, idVerzija.getInteger(), zaNositelja), sifraVisokogUcilista);
 
 		this.pdfDocument.createPDFDocument();
-		
-		// Restores the default language; this runs only when generation completes without an
+		} finally {
+		// Restores the default language, whether or not generation completes without an
 		// exception.
 		DbStatement.executeUpdateAndRelease("EXECUTE PROCEDURE setDefaultJezikDefault()");
+		}
 	}
 	
 	private void tablica21(List<StudProgPred> studProgPredList, Integer sifraVisokogUcilista) throws SQLException {
