@@ -101,9 +101,9 @@ public class SIUPrilogExcel {
 			// The file is deleted when the JVM exits, so the opened spreadsheet lasts only for
 			// this session.
 			excelTempFile.deleteOnExit();
-			fileOutputStream=new FileOutputStream(excelTempFileName);
 		} catch (IOException io) {
 			io.printStackTrace();
+			return;
 		}
 			
 		ArrayList<SIU> siu = new ArrayList<SIU>();
@@ -213,8 +213,12 @@ public class SIUPrilogExcel {
 		}
 		
 		try {
-			workBook.write(fileOutputStream);
-			fileOutputStream.close();
+			fileOutputStream=new FileOutputStream(excelTempFileName);
+			try {
+				workBook.write(fileOutputStream);
+			} finally {
+				fileOutputStream.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -378,8 +382,15 @@ public class SIUPrilogExcel {
 	}
 	
 	private void autoSizeColumns(HSSFSheet sheet) {
-	    // The number of columns sized equals the number of cells in row 0, the sheet's title row.
-	    for (int column = 0; column < sheet.getRow(0).getPhysicalNumberOfCells(); column++) {
+	    // The number of columns sized equals the widest row of the sheet.
+	    int columns = 0;
+	    for (int r = sheet.getFirstRowNum(); r <= sheet.getLastRowNum(); r++) {
+	        HSSFRow row = sheet.getRow(r);
+	        if (row != null && row.getLastCellNum() > columns) {
+	            columns = row.getLastCellNum();
+	        }
+	    }
+	    for (int column = 0; column < columns; column++) {
 	        sheet.autoSizeColumn(column);
 	    }
 	}
