@@ -87,7 +87,7 @@ public class AnalitickiPrilogSamoanaliziDAO extends OsnovniDAO {
             vrsteStudija = getVrsteStudija();
             valuta = getValuta();
         } catch (SQLException throwables) {
-            throwables.printStackTrace();
+            throw new IllegalStateException("Ucitavanje vrsta studija i valuta nije uspjelo", throwables);
         }
     }
 
