@@ -100,4 +100,9 @@ public class OrganizacijskaJedinica {
 		}
 		return false;
 	}
+
+	@Override
+	public int hashCode() {
+		return sifra == null ? 0 : sifra.hashCode();
+	}
 }
