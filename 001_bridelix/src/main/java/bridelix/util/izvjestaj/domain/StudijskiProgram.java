@@ -78,10 +78,10 @@ public class StudijskiProgram {
 	}
 
 	public boolean getObjavljeniUvjetiIzvodjenja() {
-		// This unboxes the Boolean field. The no-argument constructor and the constructors without
+		// This reads the Boolean field. The no-argument constructor and the constructors without
 		// objavljeniUvjetiIzvodjenja leave it null. Calling this getter before a value is set
-		// throws NullPointerException.
-		return objavljeniUvjetiIzvodjenja;
+		// returns false.
+		return Boolean.TRUE.equals(objavljeniUvjetiIzvodjenja);
 	}
 	
 	public void setObjavljeniUvjetiIzvodjenja(boolean objavljeniUvjetiIzvodjenja) {
