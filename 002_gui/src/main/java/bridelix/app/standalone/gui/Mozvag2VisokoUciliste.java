@@ -274,7 +274,7 @@ public class Mozvag2VisokoUciliste extends ApplicationFrame  {
     public static final String DOZVOLEULOGAVRDOKUMENTIZMJENA_CLASS ="bridelix.app.standalone.gui.frame.postupak.opis.DozvolaUlogaVrDokumentIzmjenaMDFrame";
 
     //DozvolaUlogaVrDokumentPregled
-    public static final String DOZVOLEULOGAVRDOKUMENTPREGLED_NAME ="dozvoleUlogaVrDokumentIzmjena";
+    public static final String DOZVOLEULOGAVRDOKUMENTPREGLED_NAME ="dozvoleUlogaVrDokumentPregled";
     public static final String DOZVOLEULOGAVRDOKUMENTPREGLED_TITLE ="Dozvole uloge nad dokumentima - pregled";
     public static final String DOZVOLEULOGAVRDOKUMENTPREGLED_MENU ="Dozvole uloge nad dokumentima - pregled";
     public static final String DOZVOLEULOGAVRDOKUMENTPREGLED_CLASS ="bridelix.app.standalone.gui.frame.postupak.opis.DozvolaUlogaVrDokumentPregledMDFrame";
