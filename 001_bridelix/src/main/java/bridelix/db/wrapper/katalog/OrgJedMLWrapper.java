@@ -54,7 +54,10 @@ public class OrgJedMLWrapper extends OrgJedWrapper {
 				languageRow++;
 			}
 		} catch (SQLException e) {
+			// A failed query is printed and passed on, so the wrapper is not built with missing
+			// language columns.
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 		numberOfLanguages = languageRow;
 		mlFieldsAreSet = true;

@@ -68,9 +68,10 @@ public class PoljeMLWrapper extends PoljeWrapper {
 				languageRow++;
 			}
 		} catch (SQLException e) {
-			// A failed query is only printed. numberOfLanguages keeps the count of rows already
-			// fetched, and no second attempt is made.
+			// A failed query is printed and passed on, so the wrapper is not built with missing
+			// language columns.
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 		numberOfLanguages = languageRow;
 		mlFieldsAreSet = true;

@@ -76,9 +76,10 @@ public class StrucniNazivMLWrapper extends StrucniNazivWrapper {
             }
 
         } catch (SQLException e) {
-            // Fields added before the failure stay. numberOfLanguages counts only languages whose
-            // loop pass finished, and the flag is still set, so this is not retried.
+            // A failed query is printed and passed on, so the wrapper is not built with missing
+            // language columns.
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         numberOfLanguages = languageRow;
         mlFieldsAreSet = true;

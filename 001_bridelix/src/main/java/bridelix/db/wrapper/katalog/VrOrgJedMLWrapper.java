@@ -62,9 +62,10 @@ public class VrOrgJedMLWrapper extends VrOrgJedWrapper {
         languageRow ++;
       }
     } catch (SQLException e) {
-      // A failed query is only printed. The count keeps the rows read so far, and the guard is
-      // still set, so there is no retry.
+      // A failed query is printed and passed on, so the wrapper is not built with missing
+      // language columns.
       e.printStackTrace();
+      throw new IllegalStateException(e);
     }
     numberOfLanguages = languageRow;
     mlFieldsAreSet = true;

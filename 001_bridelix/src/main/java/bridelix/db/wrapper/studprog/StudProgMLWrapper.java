@@ -83,9 +83,10 @@ public class StudProgMLWrapper extends StudProgWrapper {
                 languageRow++;
             }
         } catch (SQLException e) {
-            // On failure, numberOfLanguages counts only the rows fetched before the error.
-            // mlFieldsAreSet is still set, so the load is not retried.
+            // A failed query is printed and passed on, so the wrapper is not built with missing
+            // language columns.
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         this.numberOfLanguages = languageRow;
         this.mlFieldsAreSet = true;
