@@ -133,7 +133,7 @@ public class DokumentStudProgHKO extends AnalitickiPrilog{
 			// The database default language stays English until setDefaultJezikDefault at the end
 			// of this method, so every DAO query in between runs under it.
 			DbStatement.executeUpdateAndRelease("EXECUTE PROCEDURE setDefaultJezik ('" + language + "')");
-			valuta = "kn";
+			valuta = "HRK";
 			
 			tema3 = "TABLE WITHIN THE TOPIC 3 - TEACHING PROCESS AND STUDENT SUPPORT";
 			tema4 = "TABLE WITHIN THE TOPIC 4 - TEACHING AND INSTITUTIONAL CAPACITIES";
@@ -145,6 +145,7 @@ public class DokumentStudProgHKO extends AnalitickiPrilog{
 			temaNositeljIzvodjac = "STUDIJSKI PROGRAMI KOJIMA JE USTANOVA NOSITELJ ILI IZVOĐAČ";
 		}
 		
+		try {
 		//saljem sifruVU dobivenu iz getPodaciZaVrednovanje
 		setPodaciZaNaslov(sifraVisokogUcilista);
 		
@@ -263,8 +264,10 @@ public class DokumentStudProgHKO extends AnalitickiPrilog{
 		// generate PDF
 		pdfDocument.createPDFDocument();
 		
-		// Resets the database default language in both language branches.
+		} finally {
+		// Resets the database default language in both language branches, also after a failure.
 		DbStatement.executeUpdateAndRelease("EXECUTE PROCEDURE setDefaultJezikDefault()");
+		}
 	}
 	
 	/**
