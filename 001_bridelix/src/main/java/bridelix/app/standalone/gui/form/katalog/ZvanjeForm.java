@@ -70,7 +70,7 @@ public class ZvanjeForm extends FreeForm{
 
         // The list is filled from the vrZvanje catalogue, showing nazVrZvanje and sorted ascending
         // by sifVrZvanje.
-        ComboBoxFormField sifVrZvanjeFF = (ComboBoxFormField) CatalogComboBoxFormFieldHelper.createComboBoxFormField(
+        ComboBoxFormField sifVrZvanjeFF = CatalogComboBoxFormFieldHelper.createComboBoxFormField(
                 "F.sifVrZvanje", "Vrsta zvanja", "", 16,
                 zvanje.vrZvanje.sifVrZvanje, zvanje.vrZvanje.nazVrZvanje,
                 true, true, new WrapperField[] { zvanje.vrZvanje.sifVrZvanje },

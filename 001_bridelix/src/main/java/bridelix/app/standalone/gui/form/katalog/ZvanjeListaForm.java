@@ -57,7 +57,7 @@ public class ZvanjeListaForm extends GridForm{
 
         // Same vrZvanje lookup as in ZvanjeForm, but with a wider column (25) and false as the
         // first flag.
-        ComboBoxFormField sifVrZvanjeFF = (ComboBoxFormField) CatalogComboBoxFormFieldHelper.createComboBoxFormField(
+        ComboBoxFormField sifVrZvanjeFF = CatalogComboBoxFormFieldHelper.createComboBoxFormField(
                 "F.sifVrZvanje", "Vrsta zvanja", "", 25,
                 zvanje.vrZvanje.sifVrZvanje, zvanje.vrZvanje.nazVrZvanje,
                 false, true, new WrapperField[] { zvanje.vrZvanje.sifVrZvanje },

@@ -145,7 +145,7 @@ public class ZahtjevPorukaListaForm extends GridForm {
 
        // Document types are filtered by the F.sifVrPostupak field, with --value-- standing for
        // that field's value. This limits the list to types of the selected procedure kind.
-       ComboBoxFormField sifVrDokumentFF = (ComboBoxFormField) CatalogComboBoxFormFieldHelper.createComboBoxFormField(
+       ComboBoxFormField sifVrDokumentFF = CatalogComboBoxFormFieldHelper.createComboBoxFormField(
                 "F.sifVrDokument", "Vrsta dokumenta", "", 15,
                 zahtjevPoruka.vrDokument.sifVrDokument, zahtjevPoruka.vrDokument.opisVrDokument,
                 false, true,
