@@ -265,11 +265,7 @@ public class Mozvag2VisokoUciliste extends ApplicationFrame  {
 
     //DozvolaUlogaVrDokumentIzmjena
     public static final String DOZVOLEULOGAVRDOKUMENTIZMJENA_NAME ="dozvoleUlogaVrDokumentIzmjena";
-    /**
-     * This TITLE constant is spelled IZMEJNA while its siblings use IZMJENA. The menu row in
-     * createCustomMenus refers to it by that spelling, so renaming it means updating that row too.
-     */
-    public static final String DOZVOLEULOGAVRDOKUMENTIZMEJNA_TITLE ="Dozvole uloge nad dokumentima - ažuriranje";
+    public static final String DOZVOLEULOGAVRDOKUMENTIZMJENA_TITLE ="Dozvole uloge nad dokumentima - ažuriranje";
     public static final String DOZVOLEULOGAVRDOKUMENTIZMJENA_MENU ="Dozvole uloge nad dokumentima - ažuriranje";
     public static final String DOZVOLEULOGAVRDOKUMENTIZMJENA_CLASS ="bridelix.app.standalone.gui.frame.postupak.opis.DozvolaUlogaVrDokumentIzmjenaMDFrame";
 
@@ -637,7 +633,7 @@ public class Mozvag2VisokoUciliste extends ApplicationFrame  {
             {"task_menu_item", FAZAVERZIJAVRPOSTUPAK_MENU ,FAZAVERZIJAVRPOSTUPAK_NAME,FAZAVERZIJAVRPOSTUPAK_TITLE,FAZAVERZIJAVRPOSTUPAK_CLASS, 'A'},
             {"task_menu_item", STATUSVERZIJAVRPOSTUPAK_MENU ,STATUSVERZIJAVRPOSTUPAK_NAME,STATUSVERZIJAVRPOSTUPAK_TITLE,STATUSVERZIJAVRPOSTUPAK_CLASS, 'A'},
             {"task_menu_item", MOGUCAPROMJENASTATUS_MENU ,MOGUCAPROMJENASTATUS_NAME,MOGUCAPROMJENASTATUS_TITLE,MOGUCAPROMJENASTATUS_CLASS, 'm'},
-            {"task_menu_item", DOZVOLEULOGAVRDOKUMENTIZMJENA_MENU ,DOZVOLEULOGAVRDOKUMENTIZMJENA_NAME,DOZVOLEULOGAVRDOKUMENTIZMEJNA_TITLE,DOZVOLEULOGAVRDOKUMENTIZMJENA_CLASS, 'i'},
+            {"task_menu_item", DOZVOLEULOGAVRDOKUMENTIZMJENA_MENU ,DOZVOLEULOGAVRDOKUMENTIZMJENA_NAME,DOZVOLEULOGAVRDOKUMENTIZMJENA_TITLE,DOZVOLEULOGAVRDOKUMENTIZMJENA_CLASS, 'i'},
             {"task_menu_item", DOZVOLEULOGAVRDOKUMENTPREGLED_MENU ,DOZVOLEULOGAVRDOKUMENTPREGLED_NAME,DOZVOLEULOGAVRDOKUMENTPREGLED_TITLE,DOZVOLEULOGAVRDOKUMENTPREGLED_CLASS, 'p'},
             {"submenu",
                 new Object[]{"Poruke",'o'},
