@@ -63,10 +63,10 @@ public class MjestoMLWrapper extends MjestoWrapper {
         languageRow ++;
       }
     } catch (SQLException e) {
-      // A failed query is printed and passed on to the caller. The count and the guard are
-      // not set in that case.
+      // A failed query is printed and passed on, so the wrapper is not built with missing
+      // language columns.
       e.printStackTrace();
-      throw new RuntimeException(e);
+      throw new IllegalStateException(e);
     }
     numberOfLanguages = languageRow;
     mlFieldsAreSet = true;

@@ -69,9 +69,10 @@ public class PodrucjeMLWrapper extends PodrucjeWrapper {
 				languageRow++;
 			}
 		} catch (SQLException e) {
-			// If the query fails, the exception is passed on to the caller and the wrapper is not
-			// marked as set up.
-			throw new IllegalStateException("Reading languages failed", e);
+			// A failed query is printed and passed on, so the wrapper is not built with missing
+			// language columns.
+			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 		numberOfLanguages = languageRow;
 		mlFieldsAreSet = true;

@@ -63,9 +63,10 @@ public class StrucniNazivBezStrukeMLWrapper extends StrucniNazivBezStrukeWrapper
             }
 
         } catch (SQLException e) {
-            // The failure is passed on and the flag stays unset, so a later call tries again.
+            // A failed query is printed and passed on, so the wrapper is not built with missing
+            // language columns.
             e.printStackTrace();
-            throw new RuntimeException(e);
+            throw new IllegalStateException(e);
         }
         numberOfLanguages = languageRow;
         mlFieldsAreSet = true;

@@ -64,10 +64,10 @@ public class TipStudProgMLWrapper extends TipStudProgWrapper {
             }
 
         } catch (SQLException e) {
-            // A failure while reading the languages is passed on to the caller, so the wrapper is
-            // not left marked as configured with only some of its language columns.
+            // A failed query is printed and passed on, so the wrapper is not built with missing
+            // language columns.
             e.printStackTrace();
-            throw new IllegalStateException("Language columns could not be read", e);
+            throw new IllegalStateException(e);
         }
         numberOfLanguages = languageRow;
         mlFieldsAreSet = true;

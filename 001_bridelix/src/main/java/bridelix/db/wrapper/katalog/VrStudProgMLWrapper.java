@@ -62,10 +62,10 @@ public class VrStudProgMLWrapper extends VrStudProgWrapper {
         languageRow ++;
       }
     } catch (SQLException e) {
-      // A failed query is printed and then raised, so the wrapper is not built with missing
+      // A failed query is printed and passed on, so the wrapper is not built with missing
       // language columns.
       e.printStackTrace();
-      throw new IllegalStateException("Languages could not be read", e);
+      throw new IllegalStateException(e);
     }
     numberOfLanguages = languageRow;
     mlFieldsAreSet = true;

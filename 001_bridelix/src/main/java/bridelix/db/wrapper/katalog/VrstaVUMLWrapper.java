@@ -62,9 +62,10 @@ public class VrstaVUMLWrapper extends VrstaVUWrapper {
         languageRow ++;
       }
     } catch (SQLException e) {
-      // A failed query is printed and rethrown, so no wrapper is built with partial language fields.
+      // A failed query is printed and passed on, so the wrapper is not built with missing
+      // language columns.
       e.printStackTrace();
-      throw new RuntimeException(e);
+      throw new IllegalStateException(e);
     }
     numberOfLanguages = languageRow;
     mlFieldsAreSet = true;
