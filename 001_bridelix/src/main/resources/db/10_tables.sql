@@ -1033,11 +1033,28 @@ CREATE TABLE IF NOT EXISTS zvanje (
 
 -- Foreign keys. Left out (the database cannot hold them as declared):
 --   _orgJedAkGodProjekt.fkOrgJedAkGodProjektVrProjekt -> vrProjekt: target columns (sifVrProjektMobilnost) are not the key of vrProjekt
---   zahtjevPoruka.fkZahtjevPorukaVrDokument -> vrDokument: target columns (sifVrDokument,sifVrPostupak) are not the key of vrDokument
---   _dokumentPromjenaStatusa.fkDokumentPromjenaStatusaVrDokument -> vrDokument: target columns (sifVrDokument,sifVrPostupak) are not the key of vrDokument
 --   _praviloPromjenaStatusa.fkPraviloPromjenaStatusaStatusaGlava -> praviloPromjenaStatusaGlava: target praviloPromjenaStatusaGlava is no table
---   ulogaStatusVrDokumentIzmjena.fkUlogaStatusVrDokumentIzmjenaVrDokument -> vrDokument: target columns (sifVrDokument,sifVrPostupak) are not the key of vrDokument
---   ulogaVrDokumentPregled.fkUlogaVrDokumentPregledVrDokument -> vrDokument: target columns (sifVrDokument,sifVrPostupak) are not the key of vrDokument
+-- A kind of document is named with its procedure type, so the pair is a key of vrDokument too.
+DO $$ BEGIN
+    ALTER TABLE vrDokument ADD CONSTRAINT ukVrDokumentVrPostupak UNIQUE (sifVrDokument, sifVrPostupak);
+EXCEPTION WHEN duplicate_table OR duplicate_object THEN NULL;
+END $$;
+DO $$ BEGIN
+    ALTER TABLE zahtjevPoruka ADD CONSTRAINT fkZahtjevPorukaVrDokument FOREIGN KEY (sifVrDokument, sifVrPostupak) REFERENCES vrDokument (sifVrDokument, sifVrPostupak);
+EXCEPTION WHEN duplicate_object THEN NULL;
+END $$;
+DO $$ BEGIN
+    ALTER TABLE _dokumentPromjenaStatusa ADD CONSTRAINT fkDokumentPromjenaStatusaVrDokument FOREIGN KEY (sifVrDokument, sifVrPostupak) REFERENCES vrDokument (sifVrDokument, sifVrPostupak);
+EXCEPTION WHEN duplicate_object THEN NULL;
+END $$;
+DO $$ BEGIN
+    ALTER TABLE ulogaStatusVrDokumentIzmjena ADD CONSTRAINT fkUlogaStatusVrDokumentIzmjenaVrDokument FOREIGN KEY (sifVrDokument, sifVrPostupak) REFERENCES vrDokument (sifVrDokument, sifVrPostupak);
+EXCEPTION WHEN duplicate_object THEN NULL;
+END $$;
+DO $$ BEGIN
+    ALTER TABLE ulogaVrDokumentPregled ADD CONSTRAINT fkUlogaVrDokumentPregledVrDokument FOREIGN KEY (sifVrDokument, sifVrPostupak) REFERENCES vrDokument (sifVrDokument, sifVrPostupak);
+EXCEPTION WHEN duplicate_object THEN NULL;
+END $$;
 DO $$ BEGIN
     ALTER TABLE _financijerLinijaFinanciranjaOrgJedGodinaProjekt ADD CONSTRAINT fkFinancijerLinijaFinanciranjaOrgJedGodinaProjektFinancijerOrgJ FOREIGN KEY (sifProjekt, sifFinancijer) REFERENCES _financijerOrgJedGodinaProjekt (sifProjekt, sifFinancijer);
 EXCEPTION WHEN duplicate_object THEN NULL;

@@ -14,6 +14,10 @@ import bridelix.db.wrapper.katalog.NazDrzavaWrapper;
 import bridelix.db.wrapper.katalog.OrgJedWrapper;
 import bridelix.db.wrapper.katalog.OsobaWrapper;
 import bridelix.db.wrapper.katalog.ZupanijaDGUWrapper;
+import bridelix.db.wrapper.postupak.katalog.UlogaWrapper;
+import bridelix.db.wrapper.postupak.katalog.VrDokumentWrapper;
+import bridelix.db.wrapper.postupak.katalog.VrPostupakWrapper;
+import bridelix.db.wrapper.postupak.opis.UlogaVrDokumentPregledWrapper;
 import bridelix.db.wrapper.samoanaliza.PregledNastavnikStudProgWrapper;
 import bridelix.db.wrapper.samoanaliza.katalog.IzvorFinanciranjaWrapper;
 import hr.fer.zpm.app.standalone.db.NodeConfigManager;
@@ -252,6 +256,39 @@ class DbLayerTest {
         SmallintField n = new SmallintField();
         DbStatement.executeSelectIntoAndRelease("SELECT COUNT(*) FROM akStup WHERE sifAkStup = 97", new WrapperField[] {n});
         assertEquals(0, n.getIntValue());
+    }
+
+    @Test
+    void aKindOfDocumentIsNamedOnlyWithItsOwnProcedureType() throws SQLException {
+        TransactionManager tm = TransactionManager.getInstance();
+        tm.begin();
+        try {
+            UlogaWrapper u = new UlogaWrapper();
+            u.sifUloga.setValue(97);
+            u.opisUloga.setValue("Test uloga");
+            u.jeAdministrator.setValue("N");
+            u.insert();
+            VrPostupakWrapper p = new VrPostupakWrapper();
+            p.opisVrPostupak.setValue("Test postupak");
+            p.sifVrPostupak.setValue(96);
+            p.insert();
+            p.sifVrPostupak.setValue(97);
+            p.insert();
+            VrDokumentWrapper d = new VrDokumentWrapper();
+            d.sifVrDokument.setValue(97);
+            d.sifVrPostupak.setValue(97);
+            d.opisVrDokument.setValue("Test dokument");
+            d.insert();
+            UlogaVrDokumentPregledWrapper r = new UlogaVrDokumentPregledWrapper();
+            r.sifUloga.setValue(97);
+            r.sifVrDokument.setValue(97);
+            r.sifVrPostupak.setValue(97);
+            r.insert();
+            r.sifVrPostupak.setValue(96);
+            assertThrows(SQLException.class, r::insert);
+        } finally {
+            tm.rollback();
+        }
     }
 
     @Test

@@ -65,7 +65,7 @@ class ScreensCrudTest {
         { "INSERT INTO _praviloPromjenaStatusa (sifVrPostupak, oznVerzije, sifStatVrednovanjeOld, sifStatVrednovanjeNew,"
             + " promjenaAutomatska) VALUES (?, 'T1', 1, 2, 'N')", 97 },
         // a kind of document the evaluation's status change 1 -> 2 asks for
-        { "INSERT INTO vrDokument (sifVrDokument, opisVrDokument) VALUES (?, 'Test dokument')", 97 },
+        { "INSERT INTO vrDokument (sifVrDokument, sifVrPostupak, opisVrDokument) VALUES (?, 97, 'Test dokument')", 97 },
         { "INSERT INTO _dokumentPromjenaStatusa VALUES (?, 'T1', 1, 2, 97)", 97 },
     };
 
