@@ -33,8 +33,7 @@ public class StrucniNazivBezStrukeMLListaForm extends MLListaForm {
     @Override
     public void setDefaultFormFields() {
 
-        // Two widths, 5 and 25, are appended to lengthList before definirajMLListe runs.
-        lengthList.add(new java.lang.Integer(5));
+        // One width, 25, for the single name column, appended to lengthList before definirajMLListe runs.
         lengthList.add(new java.lang.Integer(25));
         definirajMLListe();
 
