@@ -268,13 +268,14 @@ public class GodisnjeAzuriranjeMDFrame extends ClassicFormFrame {
    			} 
    			catch (SQLException e){
    				e.printStackTrace();
+   				setMessage(e);
    			}
    			// Runs after both success and an SQL failure.
    			super.run();
    		}
    	};
    	// The empty messageOK suppresses the dialog's closing message; only the error report, if any,
-   	// follows the job.
+   	// follows the job, and a failed generation is shown in the frame's message line.
    	LongJobDialog d = new LongJobDialog(getMainFrame(), this, "Generiranje", null, 0){
 		public void messageOK(){
 		}
