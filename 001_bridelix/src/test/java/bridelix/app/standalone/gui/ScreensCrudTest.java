@@ -125,7 +125,9 @@ class ScreensCrudTest {
         // (the rule 2 -> 1 goes again: an evaluation needs a status no rule leads into).
         { "postupak.opis.MogucaPromjenaStatusaMDFrame", null, "qry", "F.sifVrPostupak", "97", "F.sifStatus", "2" },
         { null, "praviloPromjenaStatusaLista", "pick", "F.sifStatVrednovanjeNew", "Početak" },
-        { null, "praviloPromjenaStatusaLista", "del" },
+        // the new rule asks for a kind of document of its procedure type
+        { null, "dokumentPromjenaStatusaLista", "pick", "F.sifVrDokument", "Test dokument" },
+        { null, "dokumentPromjenaStatusaLista", "del" }, { null, "praviloPromjenaStatusaLista", "del" },
         // GodisnjiPlanVrednovanjaMDFrame: the plan's document has no evaluation; the evaluation's key
         // (a hidden field) comes from its insert.
         { "vrednovanje.GodisnjiPlanVrednovanjaMDFrame", null, "ins", "F.sifGodisnjiPlan", "98", "F.godina", "2099",
